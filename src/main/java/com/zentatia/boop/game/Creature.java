@@ -1,0 +1,156 @@
+package com.zentatia.boop.game;
+
+import com.zentatia.boop.sprite.AnimatedSprite;
+
+/**
+ * Base for the pooled creatures in Wave. Subclasses use dying and timer to switch from normal
+ * behaviour to the shrink-out in advanceTimer.
+ */
+public abstract class Creature extends AnimatedSprite {
+    protected int type;
+    protected float width;
+    protected float height;
+    protected int cellX;
+    protected int cellY;
+    protected float maxX;
+    protected float timer;
+    protected boolean dying;
+    protected Player hand;
+    protected Boundary[] balls;
+    protected Wave spawner;
+    protected SpawnList player;
+    protected org.anddev.andengine.c.a.b effects;
+    protected SoundPlayer scoreCounter;
+    protected NumberLabelPool sounds;
+
+    public Creature(org.anddev.andengine.opengl.c.b.d sheet, boolean flip, int pattern, float w, float h, int halfW, int halfH) {
+        super(0.0f, 0.0f, prepareTexture(sheet, flip));
+        type = pattern;
+        width = w;
+        height = h;
+        cellX = halfW;
+        cellY = halfH;
+        // Right limit for isAtEdge, so the whole box stays inside 864. The left limit is a fixed
+        // 32.
+        maxX = 864.0f - w;
+        setup();
+        setActive(false);
+        setVisible(true);
+        GameRegistry.getTextureMenu().a(this);
+        hand = GameRegistry.getStats();
+        balls = GameRegistry.getSprites().getBalls();
+        spawner = GameRegistry.getBalls();
+        player = GameRegistry.getParticles();
+        effects = GameRegistry.getTextureManager();
+        scoreCounter = GameRegistry.getAudio();
+        sounds = GameRegistry.getEffects();
+    }
+
+    // copies the sheet, mirrored when requested
+    private static org.anddev.andengine.opengl.c.b.d prepareTexture(org.anddev.andengine.opengl.c.b.d sheet, boolean flip) {
+        org.anddev.andengine.opengl.c.b.d clone = sheet.p();
+        if (flip) {
+            clone.g();
+        }
+        return clone;
+    }
+
+    public abstract void launch(float x, float y, float dir);
+
+    public abstract void update(float delta);
+
+    /**
+     * kill sets timer to 0.5, so fade runs from 1 down to 0. At timer 0.25, scale and colour are
+     * 0.5. Below zero the creature returns to the idle state.
+     */
+    protected void advanceTimer(float delta) {
+        timer -= delta;
+        if (timer < 0.0f) {
+            setActive(false);
+            setVisible(true);
+        } else {
+            float fade = timer / 0.5f;
+            setScale(fade);
+            setColor(fade, fade, fade);
+        }
+    }
+
+    protected void onRemove() {
+        scoreCounter.playDestroyMonster();
+    }
+
+    public final float getBoxWidth() {
+        return width;
+    }
+
+    public final float getBoxHeight() {
+        return height;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    /**
+     * The hand is treated as a 33 x 32 box. Hits count only while it is moving and not dying, and
+     * touching edges count as overlap.
+     */
+    protected final boolean isTouchingHand() {
+        boolean hit = false;
+        if (!hand.isDying()) {
+            if (hand.isMoving()) {
+                float left = getX();
+                float top = getY();
+                float right = left + width;
+                float bottom = top + height;
+                float handLeft = hand.getPosX();
+                float handTop = hand.getPosY();
+                float handRight = handLeft + 33.0f;
+                float handBottom = handTop + 32.0f;
+                // On each axis the boxes overlap if the hand's near edge is inside, its far edge
+                // is inside, or it spans the whole creature.
+                if (((handLeft >= left && handLeft <= right) || (handRight >= left && handRight <= right) || (handLeft < left && handRight > right))
+                        && ((handTop >= top && handTop <= bottom) || (handBottom >= top && handBottom <= bottom) || (handTop < top && handBottom > bottom))) {
+                    hit = true;
+                }
+            }
+        }
+        return hit;
+    }
+
+    protected final Boundary findOverlappingBall() {
+        float left = getX();
+        float top = getY();
+        float right = left + width;
+        float bottom = top + height;
+        // Balls are 17 x 17. The bound 5 matches BallPool's size, and the first overlapping active
+        // ball in pool order wins.
+        for (int i = 0; i < 5; i++) {
+            Boundary ball = balls[i];
+            if (ball.isActive()) {
+                float ballLeft = ball.getX();
+                float ballTop = ball.getY();
+                float ballRight = ballLeft + 17.0f;
+                float ballBottom = ballTop + 17.0f;
+                if (((ballLeft >= left && ballLeft <= right) || (ballRight >= left && ballRight <= right) || (ballLeft < left && ballRight > right))
+                        && ((ballTop >= top && ballTop <= bottom) || (ballBottom >= top && ballBottom <= bottom) || (ballTop < top && ballBottom > bottom))) {
+                    return ball;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected final boolean isAtEdge() {
+        float x = getX();
+        return x < 32.0f || x >= maxX;
+    }
+
+    protected final void kill() {
+        // onRemove runs first, then dying and the 0.5 s fade timer are set, so subclass update
+        // calls advanceTimer from the next frame.
+        onRemove();
+        dying = true;
+        timer = 0.5f;
+    }
+}

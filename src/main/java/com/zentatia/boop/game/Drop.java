@@ -1,0 +1,86 @@
+package com.zentatia.boop.game;
+
+public class Drop extends Creature {
+
+	public Drop(int direction)
+	{
+		super(Textures.getInstance().dropRegion, direction == 1, direction, 62, 31, 1000, 1000);
+
+		a(100, true);
+	}
+
+	@Override
+	public final void launch(float x, float y, float velocity)
+	{
+		int rowId;
+
+		// Pick a row outside the hand's group of three.
+		do {
+			// Only rows 2, 5, 8 and 11. The pick repeats while its group (row / 3) matches the
+			// hand's.
+			rowId = (RandomSource.random.nextInt(4) * 3) + 2;
+		}
+		while (hand.getRow() / 3 == rowId / 3);
+
+		// Enters at x=32 moving right or x=802 moving left. It sits 31 above the row, its height.
+		float spawnX = direction == 1 ? 32 : 802;
+		float spawnY = Layout.rowY[rowId] - 31;
+
+		c(spawnX, spawnY);
+
+		// Speed is 50 scaled by the Chaser speed factor, signed by direction.
+		e(50.0f * direction * Chaser.getSpeedFactor());
+
+		d(1);
+
+		b(1, 1, 1);
+
+		a(true);
+
+		b(false);
+
+		dying = false;
+
+		Chaser.onDropLaunched();
+	}
+
+	@Override
+	protected final void onRemove() {
+		// Do nothing.
+	}
+
+	@Override
+	public final void update(float dt)
+	{
+		// The drop moves first, and the out-of-bounds check runs before the dying and hit checks.
+		if (a_()) {
+			c(t() + (v() * dt), u());
+
+			if (isOutOfBounds()) {
+				a(false);
+
+				b(true);
+			}
+			else if (dying) {
+				advanceTimer(dt);
+			}
+			// Check for a hit on the hand.
+			else if (hitsHand() && !hand.isStone()) {
+
+				// Disappear.
+				kill();
+
+				hand.onDropHit();
+
+				// One colour is picked from cellX and given to both the hand and the hit effect,
+				// so they match.
+				int hitColor = Chaser.pickColor(cellX);
+
+				hand.setColor(hitColor);
+
+				Creature.showHit(t(), u(), hitColor);
+			}
+		}
+	}
+
+}

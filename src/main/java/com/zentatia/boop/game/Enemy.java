@@ -1,0 +1,111 @@
+package com.zentatia.boop.game;
+
+/**
+ * Walks across one lane and is removed at the edge. It is killed by a ball, kills the player on
+ * touch, and shoots while colliding with effects.
+ */
+public abstract class Enemy extends Creature {
+
+	private float cooldown;
+	private boolean canFire;
+	private float[] stepYs;
+	protected float speed;
+	protected float projectileSpeed;
+	private Class type2;
+	private float startX;
+
+	public Enemy(org.anddev.andengine.opengl.c.b.d region, boolean mirrored,
+		     int direction, float width, float height, int front,
+		     int back, boolean enableShooting,
+		     float[] stepYs, float speed, float projectileSpeed) {
+		super(region, mirrored, direction, width, height, front, back);
+		this.width = width;
+		this.height = height;
+		this.canFire = enableShooting;
+		this.stepYs = stepYs;
+		this.speed = speed;
+		this.projectileSpeed = projectileSpeed;
+		this.type2 = this.getClass();
+		// Direction 1 starts at the left edge (32). Otherwise it starts with its right side at
+		// 864.
+		this.startX = direction == 1 ?
+			       32.0F :
+			       864.0F - width;
+		animate(100L, true);
+	}
+
+	@Override
+	public final void launch(float start, float unused, float unused2) {
+		final float startY = getSpawnY();
+		setPosition(startX, startY);
+		setVelocityX(getRange() * type * spawner.getSpeedScale());
+		setAlpha(1.0F);
+		setColor(1.0F, 1.0F, 1.0F);
+		setVisible(true);
+		setDying(false);
+		dying = false;
+	}
+
+	@Override
+	public void update(float time) {
+		if (isVisible()) {
+			setPosition(getX() + getVelocityX() * time, getY());
+			// The edge check comes before the dying check, so a dying enemy that leaves the field
+			// is still removed.
+			if (isAtEdge()) {
+				setVisible(false);
+				setDying(true);
+				return;
+			} else if (dying) {
+				advanceTimer(time);
+				return;
+			}
+			Ball thrownBall;
+			thrownBall = findOverlappingBall();
+			// A ball hit kills this enemy, uses up the ball, and adds whatever rollSpawn returns
+			// to the score.
+			if (thrownBall != null) {
+				kill();
+				thrownBall.setVisible(false);
+				thrownBall.setDying(true);
+				hand.addScore(spawner.rollSpawn(type2, cellX, cellY));
+				return;
+			}
+
+			if (isTouchingHand()) {
+				hand.startDying();
+			}
+
+			// The cooldown only counts down while colliding, so shots are at least 0.5 apart in
+			// that time.
+			if (effects.collidesWith(this)) {
+				if (cooldown > 0.0F) {
+					cooldown -= time;
+					if (cooldown < 0.0F)
+						cooldown = 0.0F;
+				} else if (canFire && spawner.isSpawnable(type2)) {
+					fireProjectile();
+					cooldown = 0.5F;
+				}
+			}
+		}
+	}
+
+	public abstract float getSpawnY();
+	public abstract float getRange();
+
+	protected void fireProjectile() {
+		// Shots start at the leading edge. stepYs is indexed by the current frame, so it needs an
+		// entry for every frame. The shot moves "speed" faster than the enemy in the same
+		// direction.
+		final float startX = getVelocityX() > 0.0F ?
+				     getX() + width :
+				     getX();
+		final float startY = getY() + stepYs[getCurrentFrame()];
+		final float velX = getVelocityX() > 0.0F ?
+				    getVelocityX() + speed :
+				    getVelocityX() - speed;
+		final float projectileSpeed = this.projectileSpeed;
+		player.shoot(this, startX, startY, velX, projectileSpeed);
+	}
+}

@@ -1,0 +1,95 @@
+package com.zentatia.boop.game;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public final class NumberLabelPool
+{
+	private NumberLabel[] labels;
+
+	public NumberLabelPool()
+	{
+		this.labels = new NumberLabel[3];
+		for (int i = 0; i < 3; i++)
+		{
+			this.labels[i] = new NumberLabel();
+		}
+	}
+
+	public final void reset()
+	{
+		for (int i = 0; i < 3; i++)
+		{
+			NumberLabel label = this.labels[i];
+			label.a(false);
+			label.b(true);
+		}
+	}
+
+	public final void update(float time)
+	{
+		for (int i = 0; i < 3; i++)
+		{
+			NumberLabel label = this.labels[i];
+			if (label.a_()) label.update(time);
+		}
+	}
+
+	/**
+	 * Takes the first label not showing. If all three are busy, this number is dropped.
+	 */
+	public final void show(float appearingX, float appearingY, int counterRemaining)
+	{
+		NumberLabel freeLabel = null;
+		for (int i = 0; i < 3; i++)
+		{
+			freeLabel = this.labels[i];
+			if (!freeLabel.a_()) break;
+			freeLabel = null;
+		}
+
+		if (freeLabel == null) return;
+
+		freeLabel.show(appearingX, appearingY, counterRemaining);
+	}
+
+	// =========================================
+	// Serialization
+	// =========================================
+
+	public final void load(DataInputStream s) throws IOException
+	{
+		// Must mirror save exactly: a visible flag, then, only if visible, remaining, x, y and
+		// text. Changing either side breaks existing saves.
+		for (int i = 0; i < 3; i++)
+		{
+			NumberLabel d = this.labels[i];
+			d.a(s.readBoolean());
+			if (d.a_())
+			{
+				d.remaining = s.readFloat();
+				d.c(s.readFloat(), s.readFloat());
+				d.a(s.readUTF());
+			}
+		}
+	}
+
+	public final void save(DataOutputStream s) throws IOException
+	{
+		// Writes in the order load reads it back.
+		for (int i = 0; i < 3; i++)
+		{
+			NumberLabel d = this.labels[i];
+			boolean v = d.a_();
+			s.writeBoolean(v);
+			if (v)
+			{
+				s.writeFloat(d.remaining);
+				s.writeFloat(d.t());
+				s.writeFloat(d.u());
+				s.writeUTF(d.text);
+			}
+		}
+	}
+}

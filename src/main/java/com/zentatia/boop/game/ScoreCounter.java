@@ -1,0 +1,31 @@
+package com.zentatia.boop.game;
+
+import com.zentatia.boop.sprite.AnimatedSprite;
+
+public final class ScoreCounter extends AnimatedSprite {
+    private int value;
+
+    public ScoreCounter() {
+        super(0.0f, 0.0f, Textures.instance().scoreTexture.p());
+        org.anddev.andengine.d.a.c layer = GameRegistry.getTextureSecondary();
+        setup();
+        setVisible(true);
+        layer.a(this);
+    }
+
+    public final void setValue(int i) {
+        value = i;
+        setFrame(value);
+    }
+
+    /**
+     * Shows value + 1 without storing it; refresh goes back to the stored value.
+     */
+    public final void increment() {
+        setFrame(value + 1);
+    }
+
+    public final void refresh() {
+        setFrame(value);
+    }
+}

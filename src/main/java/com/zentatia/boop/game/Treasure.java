@@ -1,0 +1,51 @@
+package com.zentatia.boop.game;
+
+public class Treasure extends Creature
+{
+	public Treasure(int boardWidth)
+	{
+		// Unlike the other creatures, the second argument is always false here.
+		super(Textures.getInstance().treasure, false, boardWidth, 44, 44, 1000, 1000);
+		this.c(boardWidth - 1);
+	}
+
+	@Override
+	public final void launch(float x, float y, float v)
+	{
+		this.c(x,y);
+		this.a(true);
+		this.b(false);
+	}
+
+	@Override
+	public final void update(float t)
+	{
+		// While dying, only the timer advances. Otherwise, touching the hand kills it and scores
+		// it.
+		if (this.a_())
+		{
+			if (this.dying)
+			{
+				this.advanceTimer(t);
+			}
+			else
+			{
+				if (this.isTouchingHand())
+				{
+					this.kill();
+					this.hand.collectTreasure();
+					// The score depends on the column cell the treasure sits in.
+					int newCell = this.spawner.scoreFor(this.cellX);
+					this.hand.addScore(newCell);
+					this.sounds.show(this.t(), this.u(), newCell);
+				}
+			}
+		}
+	}
+
+	@Override
+	protected final void onRemove()
+	{
+	}
+	
+}
