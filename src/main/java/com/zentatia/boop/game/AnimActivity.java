@@ -38,28 +38,28 @@ public class AnimActivity extends BaseGameActivity
 		b_2 scene = new b_2(1);
 		scene.d();
 
-		// handRegion.p() and cellRegion.p() each feed several sprites, one per frame range.
-		addAnimation(Textures.getInstance().beeRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().flyRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().handRegion.p(), 100, 0, 3);
-		addAnimation(Textures.getInstance().handRegion.p(), 100, 4, 7);
-		addAnimation(Textures.getInstance().chaserRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().bouncerRegion, 100, 0, 5);
-		addAnimation(Textures.getInstance().splashRegion, 90, 0, 5);
-		addAnimation(Textures.getInstance().sparkRegion, 90, 0, 4);
-		addAnimation(Textures.getInstance().plankRegion, 90, 0, 5);
-		addAnimation(Textures.getInstance().dropRegion, 100, 0, 5);
-		addAnimation(Textures.getInstance().walkerRegion, 100, 0, 5);
-		addAnimation(Textures.getInstance().burstRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().popRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().cellRegion.p(), 400, 0, 8);
-		addAnimation(Textures.getInstance().cellRegion.p(), 200, 9, 14);
-		addAnimation(Textures.getInstance().cellRegion.p(), 200, 22, 15);
-		addAnimation(Textures.getInstance().stoneRegion, 100, 0, 4);
-		addAnimation(Textures.getInstance().gliderRegion, 100, 0, 5);
-		addAnimation(Textures.getInstance().flashRegion, 500, 0, 4);
-		addAnimation(Textures.getInstance().crateRegion, 100, 0, 10);
-		addAnimation(Textures.getInstance().waveRegion, 300, 0, 4);
+		// droidFlying.p() and sorcerer.p() each feed several sprites, one per frame range.
+		addAnimation(Textures.getInstance().droidDown, 100, 0, 4);
+		addAnimation(Textures.getInstance().droidUp, 100, 0, 4);
+		addAnimation(Textures.getInstance().droidFlying.p(), 100, 0, 3);
+		addAnimation(Textures.getInstance().droidFlying.p(), 100, 4, 7);
+		addAnimation(Textures.getInstance().droidBirth, 100, 0, 4);
+		addAnimation(Textures.getInstance().balloon, 100, 0, 5);
+		addAnimation(Textures.getInstance().epee, 90, 0, 5);
+		addAnimation(Textures.getInstance().fleche, 90, 0, 4);
+		addAnimation(Textures.getInstance().kriss, 90, 0, 5);
+		addAnimation(Textures.getInstance().lezard, 100, 0, 5);
+		addAnimation(Textures.getInstance().magnet, 100, 0, 5);
+		addAnimation(Textures.getInstance().scorpion, 100, 0, 4);
+		addAnimation(Textures.getInstance().snake, 100, 0, 4);
+		addAnimation(Textures.getInstance().sorcerer.p(), 400, 0, 8);
+		addAnimation(Textures.getInstance().sorcerer.p(), 200, 9, 14);
+		addAnimation(Textures.getInstance().sorcerer.p(), 200, 22, 15);
+		addAnimation(Textures.getInstance().vautour, 100, 0, 4);
+		addAnimation(Textures.getInstance().insect, 100, 0, 5);
+		addAnimation(Textures.getInstance().carnivor, 500, 0, 4);
+		addAnimation(Textures.getInstance().monkey, 100, 0, 10);
+		addAnimation(Textures.getInstance().hache, 300, 0, 4);
 
 		// Sprites are placed left to right with a 50 gap. A row wraps when G() + x reaches 800,
 		// and the next row starts at the previous row's tallest H() plus 20.

@@ -30,7 +30,7 @@ public final class BallPool {
         for (int i = 0; i < POOL_SIZE; i++) {
             Boundary b = balls[i];
             b.setActive(false);
-            b.setVisible(true);
+            b.setDying(true);
         }
     }
 
@@ -75,9 +75,9 @@ public final class BallPool {
                 slot.setPosition(x, y);
                 slot.setVelocityX(LAUNCH_SPEED * facingDir);
                 slot.setActive(true);
-                // Same pairing as every pooled sprite here: active sprites get setVisible(false),
-                // idle ones setVisible(true).
-                slot.setVisible(false);
+                // Same pairing as every pooled sprite here: active sprites take updates
+                // (setDying(false)), idle ones ignore them (setDying(true)).
+                slot.setDying(false);
 
                 cooldown = SHOT_COOLDOWN;
                 GameRegistry.getAudio().playShoot();

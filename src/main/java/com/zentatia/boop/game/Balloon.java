@@ -11,14 +11,14 @@ public class Balloon extends Creature
 	public final void launch(float x, float y, float v)
 	{
 		// Start at the side matching the direction, on a random row
-		if (this.direction == 1) x = 32;
+		if (this.type == 1) x = 32;
 		else x = 844;
 		// A random first row of a group: 0, 3, 6 or 9.
 		y = Layout.rowY[(3 * RandomSource.random.nextInt(4))];
 		// Direction 1 starts at x 32, any other direction at x 844.
 		this.c(x, y);
 		// Horizontal speed is 50 x direction x the spawner's speed factor.
-		this.e(50 * this.direction * this.spawner.speedFactor());
+		this.e(50 * this.type * this.spawner.getSpeed());
 
 		// Randomize animation
 		int frame = RandomSource.random.nextInt(8);
@@ -50,7 +50,7 @@ public class Balloon extends Creature
 			{
 				if (this.isTouchingHand())
 				{
-					int newCell = this.spawner.scoreFor(this.cellX);
+					int newCell = this.spawner.scaleCount(this.cellX);
 					this.hand.addScore(newCell);
 					this.sounds.show(this.t(), this.u(), newCell);
 					this.a(false);

@@ -5,7 +5,7 @@ public class Bouncer extends Creature {
     private float pauseTimer;
 
     public Bouncer() {
-        super(Textures.instance().bouncerTexture, false, 0, 43.0f, 28.0f, 25, 25);
+        super(Textures.getInstance().poulet, false, 0, 43.0f, 28.0f, 25, 25);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class Bouncer extends Creature {
         setVelocityX(dir > 0.0f ? 50.0f : -50.0f);
         setVelocityY(25.0f);
         setActive(true);
-        setVisible(false);
+        setDying(false);
 
         pauseTimer = 0.0f;
     }
@@ -40,15 +40,15 @@ public class Bouncer extends Creature {
                 // and are rounded to tens.
                 int points = spawner.scaleCount(cellX);
                 hand.addScore(points);
-                sounds.showNumber(getX(), getY(), points);
+                sounds.show(getX(), getY(), points);
                 setActive(false);
-                setVisible(true);
+                setDying(true);
                 stopAnimation();
             } else if (pauseTimer > 0.0f) {
                 pauseTimer -= delta;
                 if (pauseTimer < 0.0f) {
                     setActive(false);
-                    setVisible(true);
+                    setDying(true);
                 }
             } else {
                 float prevX = getX();

@@ -16,7 +16,7 @@ public final class Boundary extends AnimatedSprite
 		GameRegistry.getTextureOverlay().a(this);
 		// The bullet deactivates at x below 32 or at 847 and beyond.
 		limit = 847;
-		this.collisionChecker = GameRegistry.getTextureManager();
+		this.collisionChecker = GameRegistry.getCamera();
 	}
 
 	public final void update(float t)

@@ -5,7 +5,7 @@ public class Chaser extends Creature {
     private float timer2;
 
     public Chaser() {
-        super(Textures.instance().chaserTexture, false, 0, 62.0f, 47.0f, 500, 500);
+        super(Textures.getInstance().coffre, false, 0, 62.0f, 47.0f, 500, 500);
     }
 
     @Override
@@ -15,14 +15,14 @@ public class Chaser extends Creature {
         // rowIndex is one of 2, 5, 8, 11, the bottom row of each three-row group. It is retried
         // while it falls in the player's group, e.g. lane 4 is group 1, so 5 is rejected.
         do {
-            rowIndex = GameRandom.random.nextInt(4) * 3 + 2;
+            rowIndex = RandomSource.random.nextInt(4) * 3 + 2;
         } while (hand.getLane() / 3 == rowIndex / 3);
 
         // random X position within screen bounds
         float leftMargin = 76.0f;
         // With the chaser width of 62 this is 864 - 62 - 120 = 682, so spawnX falls in [76, 758).
         float range = 864.0f - width - 32.0f - 88.0f;
-        float spawnX = leftMargin + GameRandom.random.nextFloat() * range;
+        float spawnX = leftMargin + RandomSource.random.nextFloat() * range;
         // Subtracting height puts the chaser's bottom edge on the chosen row line.
         float spawnY = Layout.rowY[rowIndex] - height;
 
@@ -31,7 +31,7 @@ public class Chaser extends Creature {
         setScale(1.0f);
         setColor(1.0f, 1.0f, 1.0f);
         setActive(true);
-        setVisible(true);
+        setDying(true);
 
         stopAnimation();
         setFrame(0);
@@ -90,7 +90,7 @@ public class Chaser extends Creature {
                     if (isTouchingHand() && !hand.isDying()) {
                         armed = true;
                         animate(200L, false);
-                        setVisible(false);
+                        setDying(false);
                     }
                 }
             }

@@ -5,7 +5,7 @@ public class Crate extends Enemy {
 	public Crate(int direction)
 	{
 		// Flipped when direction is -1, unlike Glider and Plank, which flip on 1.
-		super(Textures.getInstance().crateRegion, direction == -1, direction, 65, 64, 400, 450, true, Layout.cellSizes, 40.0f, 25.0f);
+		super(Textures.getInstance().monkey, direction == -1, direction, 65, 64, 400, 450, true, Layout.cellSizes, 40.0f, 25.0f);
 	}
 
 	@Override
@@ -13,13 +13,13 @@ public class Crate extends Enemy {
 	{
 		super.update(dt);
 
-		if (a_() && !dying && Collision.isColliding(this)) {
+		if (a_() && !dying && effects.a(this)) {
 
 			// While colliding, frame 0 scores once. Any other frame re-arms it, so each pass
 			// through frame 0 can score again.
 			if (L()== 0 && !soundPlayed) {
 
-				scoreCounter.onCrateContact();
+				scoreCounter.playJump();
 
 				soundPlayed = true;
 			}

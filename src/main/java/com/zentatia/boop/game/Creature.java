@@ -35,13 +35,13 @@ public abstract class Creature extends AnimatedSprite {
         maxX = 864.0f - w;
         setup();
         setActive(false);
-        setVisible(true);
+        setDying(true);
         GameRegistry.getTextureMenu().a(this);
         hand = GameRegistry.getStats();
         balls = GameRegistry.getSprites().getBalls();
         spawner = GameRegistry.getBalls();
         player = GameRegistry.getParticles();
-        effects = GameRegistry.getTextureManager();
+        effects = GameRegistry.getCamera();
         scoreCounter = GameRegistry.getAudio();
         sounds = GameRegistry.getEffects();
     }
@@ -67,7 +67,7 @@ public abstract class Creature extends AnimatedSprite {
         timer -= delta;
         if (timer < 0.0f) {
             setActive(false);
-            setVisible(true);
+            setDying(true);
         } else {
             float fade = timer / 0.5f;
             setScale(fade);

@@ -5,7 +5,7 @@ public class Droid extends Enemy {
 	private boolean playedSound = false;
 
 	public Droid(int direction) {
-		super(Textures.instance().droid, direction == 1, direction,
+		super(Textures.getInstance().scorpion, direction == 1, direction,
 			  42.0F, 60.0F, 300, 350, true, Layout.rowOffsets, 50.0F, 25.0F);
 	}
 
@@ -15,7 +15,7 @@ public class Droid extends Enemy {
 		// Plays the jump sound once each time the animation comes back to frame 0 while colliding.
 		// Any other frame re-arms it.
 		if (isVisible() && !dying &&
-		    effects.collidesWith(this)) {
+		    effects.a(this)) {
 			if (getCurrentFrame() == 0 && !playedSound) {
 				scoreCounter.playJump();
 				playedSound = true;

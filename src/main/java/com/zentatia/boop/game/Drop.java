@@ -4,7 +4,7 @@ public class Drop extends Creature {
 
 	public Drop(int direction)
 	{
-		super(Textures.getInstance().dropRegion, direction == 1, direction, 62, 31, 1000, 1000);
+		super(Textures.getInstance().lezard, direction == 1, direction, 62, 31, 1000, 1000);
 
 		a(100, true);
 	}
@@ -20,16 +20,16 @@ public class Drop extends Creature {
 			// hand's.
 			rowId = (RandomSource.random.nextInt(4) * 3) + 2;
 		}
-		while (hand.getRow() / 3 == rowId / 3);
+		while (hand.getLane() / 3 == rowId / 3);
 
 		// Enters at x=32 moving right or x=802 moving left. It sits 31 above the row, its height.
-		float spawnX = direction == 1 ? 32 : 802;
+		float spawnX = type == 1 ? 32 : 802;
 		float spawnY = Layout.rowY[rowId] - 31;
 
 		c(spawnX, spawnY);
 
-		// Speed is 50 scaled by the Chaser speed factor, signed by direction.
-		e(50.0f * direction * Chaser.getSpeedFactor());
+		// Speed is 50 scaled by the wave's speed factor, signed by direction.
+		e(50.0f * type * spawner.getSpeed());
 
 		d(1);
 
@@ -41,7 +41,7 @@ public class Drop extends Creature {
 
 		dying = false;
 
-		Chaser.onDropLaunched();
+		spawner.resetIdleTimer();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class Drop extends Creature {
 		if (a_()) {
 			c(t() + (v() * dt), u());
 
-			if (isOutOfBounds()) {
+			if (isAtEdge()) {
 				a(false);
 
 				b(true);
@@ -65,20 +65,20 @@ public class Drop extends Creature {
 				advanceTimer(dt);
 			}
 			// Check for a hit on the hand.
-			else if (hitsHand() && !hand.isStone()) {
+			else if (isTouchingHand() && !hand.isDying()) {
 
 				// Disappear.
 				kill();
 
-				hand.onDropHit();
+				hand.startVictory();
 
 				// One colour is picked from cellX and given to both the hand and the hit effect,
 				// so they match.
-				int hitColor = Chaser.pickColor(cellX);
+				int hitColor = spawner.scaleCount(cellX);
 
-				hand.setColor(hitColor);
+				hand.addScore(hitColor);
 
-				Creature.showHit(t(), u(), hitColor);
+				sounds.show(t(), u(), hitColor);
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public abstract class Enemy extends Creature {
 	public final void launch(float start, float unused, float unused2) {
 		final float startY = getSpawnY();
 		setPosition(startX, startY);
-		setVelocityX(getRange() * type * spawner.getSpeedScale());
+		setVelocityX(getRange() * type * spawner.getSpeed());
 		setAlpha(1.0F);
 		setColor(1.0F, 1.0F, 1.0F);
 		setVisible(true);
@@ -60,15 +60,15 @@ public abstract class Enemy extends Creature {
 				advanceTimer(time);
 				return;
 			}
-			Ball thrownBall;
+			Boundary thrownBall;
 			thrownBall = findOverlappingBall();
-			// A ball hit kills this enemy, uses up the ball, and adds whatever rollSpawn returns
+			// A ball hit kills this enemy, uses up the ball, and adds whatever spawnIndex returns
 			// to the score.
 			if (thrownBall != null) {
 				kill();
 				thrownBall.setVisible(false);
 				thrownBall.setDying(true);
-				hand.addScore(spawner.rollSpawn(type2, cellX, cellY));
+				hand.addScore(spawner.spawnIndex(type2, cellX, cellY));
 				return;
 			}
 
@@ -78,7 +78,7 @@ public abstract class Enemy extends Creature {
 
 			// The cooldown only counts down while colliding, so shots are at least 0.5 apart in
 			// that time.
-			if (effects.collidesWith(this)) {
+			if (effects.a(this)) {
 				if (cooldown > 0.0F) {
 					cooldown -= time;
 					if (cooldown < 0.0F)
@@ -106,6 +106,6 @@ public abstract class Enemy extends Creature {
 				    getVelocityX() + speed :
 				    getVelocityX() - speed;
 		final float projectileSpeed = this.projectileSpeed;
-		player.shoot(this, startX, startY, velX, projectileSpeed);
+		player.spawnFor(this, startX, startY, velX, projectileSpeed);
 	}
 }

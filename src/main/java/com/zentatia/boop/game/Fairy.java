@@ -9,7 +9,7 @@ public class Fairy extends Creature {
 	private float fireCooldown;
 
 	public Fairy() {
-		super(Textures.instance().fairy, false, 0,
+		super(Textures.getInstance().sorcerer, false, 0,
 			  41.0F, 49.0F, 0, 0);
 	}
 
@@ -50,7 +50,7 @@ public class Fairy extends Creature {
 					if (type == 0) {
 						type = RandomSource.random.nextInt(2) == 1 ? 1 : -1;
 					}
-					setVelocityX(type * 50.0F * spawner.getSpeedScale());
+					setVelocityX(type * 50.0F * spawner.getSpeed());
 					animate(200L, 9, 14, false);
 					state = 3;
 				} else if (chance < 0.9) {
@@ -60,7 +60,7 @@ public class Fairy extends Creature {
 					} else {
 						type = -type;
 					}
-					setVelocityX(type * 50.0F * spawner.getSpeedScale());
+					setVelocityX(type * 50.0F * spawner.getSpeed());
 					animate(200L, 9, 14, false);
 					state = 3;
 				} else {
@@ -78,15 +78,15 @@ public class Fairy extends Creature {
 			if (getX() < 32.0F) {
 				setPosition(32.0F, getY());
 				type = -type;
-				setVelocityX(type * 50.0F * spawner.getSpeedScale());
+				setVelocityX(type * 50.0F * spawner.getSpeed());
 			} else if (getX() >= 864.0F - width) {
 				setPosition(864.0F - width, getY());
 				type = -type;
-				setVelocityX(type * 50.0F * spawner.getSpeedScale());
+				setVelocityX(type * 50.0F * spawner.getSpeed());
 			}
 
 			// Balls are absorbed with no kill and no score.
-			final Ball thrownBall = findOverlappingBall();
+			final Boundary thrownBall = findOverlappingBall();
 			if (thrownBall != null) {
 				thrownBall.setVisible(false);
 				thrownBall.setDying(true);
@@ -99,7 +99,7 @@ public class Fairy extends Creature {
 			}
 
 			// Shoots only while walking, at most once per 0.5 of colliding time.
-			if (state == 3 && effects.collidesWith(this)) {
+			if (state == 3 && effects.a(this)) {
 				if (fireCooldown > 0.0F) {
 					fireCooldown -= time;
 					if (fireCooldown < 0.0F)
@@ -112,7 +112,7 @@ public class Fairy extends Creature {
 					final float velX = getVelocityX() > 0.0F ?
 							    getVelocityX() + 50.0F :
 							    getVelocityX() - 50.0F;
-					player.shoot(this, startX, startY, velX, 25.0F);
+					player.spawnFor(this, startX, startY, velX, 25.0F);
 					fireCooldown = 0.5F;
 				}
 			}

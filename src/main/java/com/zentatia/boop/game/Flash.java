@@ -4,7 +4,7 @@ public class Flash extends Creature {
 
 	public Flash()
 	{
-		super(Textures.getInstance().flashRegion, false, 0, 51, 63, 0, 0);
+		super(Textures.getInstance().carnivor, false, 0, 51, 63, 0, 0);
 	}
 
 	@Override
@@ -38,17 +38,17 @@ public class Flash extends Creature {
 			else {
 				// Frames 3 to 5 remove boundaries and hit the hand.
 				if (L() == 3 || L() == 4 || L() == 5) {
-					Boundary boundary = findBoundary();
+					Boundary boundary = findOverlappingBall();
 					if (boundary != null) {
 						boundary.a(false);
 						boundary.b(true);
 					}
 				}
 
-				// The hit is checked on every update during frames 3 to 5, so onFlashHit can fire
+				// The hit is checked on every update during frames 3 to 5, so startDying can be called
 				// many times in one flash.
-				if ((L() == 3 || L() == 4 || L() == 5) && hitsHand()) {
-					hand.onFlashHit();
+				if ((L() == 3 || L() == 4 || L() == 5) && isTouchingHand()) {
+					hand.startDying();
 				}
 			}
 

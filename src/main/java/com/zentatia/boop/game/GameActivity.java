@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.zentatia.boop.about.FontManager;
+
 import org.anddev.andengine.c.a.a.a_2;
 import org.anddev.andengine.d.c.b_2;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -31,7 +33,7 @@ public class GameActivity extends BaseGameActivity {
 		GameRegistry.setTextureRegistry(scene);
 
 		a_2 textureListener = new a_2();
-		GameRegistry.getTextureManager().a(textureListener);
+		GameRegistry.getCamera().a(textureListener);
 
 		// Set up input services.
 		input = new GameInput();
@@ -135,7 +137,7 @@ public class GameActivity extends BaseGameActivity {
 
 		Textures.getInstance().load(this, f().g());
 		SoundBank.getInstance().loadSounds(this, f().e());
-		FontManager.getInstance().loadFonts(f().g(), f().h());
+		FontManager.getInstance().load(f().g(), f().h());
 	}
 
 	@Override
@@ -148,7 +150,7 @@ public class GameActivity extends BaseGameActivity {
 
 		Textures.getInstance().unload(f().g());
 		SoundBank.getInstance().releaseLoader(f().e());
-		FontManager.getInstance().unloadFonts(f().g());
+		FontManager.getInstance().unload(f().g());
 
 		GameRegistry.clearAll();
 	}

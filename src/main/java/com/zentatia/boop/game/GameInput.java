@@ -42,16 +42,16 @@ final public class GameInput
     		return;
     	}
     	
-    	org.anddev.andengine.c.a.b camera = GameRegistry.getTextureManager();
+    	org.anddev.andengine.c.a.b camera = GameRegistry.getCamera();
 
         // create the controllers
         org.anddev.andengine.c.a.a.a.e moveController =
         	new org.anddev.andengine.c.a.a.a.e((int) (camera.h() - 90.0F), camera,
-        			Textures.instance().onScreenControlBase, Textures.instance().onScreenControlKnob, this);
+        			Textures.getInstance().directionButton, Textures.getInstance().headerBullet, this);
     	moveController.a();
     	
     	TouchArea fireButton = new TouchArea(this, (int) (camera.g() - 72.0F), (int) (camera.h() - 72.0F),
-    			Textures.instance().fireButton);
+    			Textures.getInstance().shootButton);
     	moveController.b().a(fireButton);
     	moveController.a((org.anddev.andengine.d.c.e) fireButton);
     	camera.k().a((b_2) moveController);

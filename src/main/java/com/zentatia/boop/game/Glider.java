@@ -4,7 +4,7 @@ public class Glider extends Enemy {
 
 	public Glider(int direction)
 	{
-		super(Textures.getInstance().gliderRegion, direction == 1, direction, 32, 14, 400, 475, true, null, 50.0f, 0.0f);
+		super(Textures.getInstance().insect, direction == 1, direction, 32, 14, 400, 475, true, null, 50.0f, 0.0f);
 	}
 
 	@Override
@@ -13,9 +13,9 @@ public class Glider extends Enemy {
 		super.update(dt);
 
 		// Contact is scored at most once per spawn, because getSpawnY clears the flag.
-		if (!soundPlayed && a_() && !dying && Collision.isColliding(this)) {
+		if (!soundPlayed && a_() && !dying && effects.a(this)) {
 
-			scoreCounter.onGliderContact();
+			scoreCounter.playInsect();
 
 			soundPlayed = true;
 		}
@@ -46,7 +46,7 @@ public class Glider extends Enemy {
 		float velX = v() > 0.0f ? v() + speed : v() - speed;
 		float velY = 0.0f;
 
-		Bouncer.spawn(this, x, y, velX, velY);
+		player.spawnFor(this, x, y, velX, velY);
 	}
 
 	private boolean soundPlayed;

@@ -1,5 +1,7 @@
 package com.zentatia.boop.game;
 
+import com.zentatia.boop.about.FontManager;
+
 public final class NumberLabel extends org.anddev.andengine.d.f.a
 {
 	protected float remaining;
@@ -7,7 +9,7 @@ public final class NumberLabel extends org.anddev.andengine.d.f.a
 
 	public NumberLabel()
 	{
-		super(0, 0, FontManager.getInstance().alertFont, "0123456789");
+		super(0, 0, FontManager.getInstance().font, "0123456789");
 		this.F();
 		this.a(false);
 		this.b(true);

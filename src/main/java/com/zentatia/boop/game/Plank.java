@@ -4,7 +4,7 @@ public class Plank extends Enemy {
 
 	public Plank(int direction)
 	{
-		super(Textures.getInstance().plankRegion, direction == 1, direction, 52, 10, 50, 50, false, null, 0.0f, 0.0f);
+		super(Textures.getInstance().kriss, direction == 1, direction, 52, 10, 50, 50, false, null, 0.0f, 0.0f);
 	}
 
 	@Override

@@ -43,19 +43,19 @@ public final class Player {
 		spawner = GameRegistry.getSprites();
 		ladders = GameRegistry.getBackground();
 		inputs = GameRegistry.getLevelDirector();
-		spriteBody = new AnimatedSprite(0.0F, 0.0F, Textures.instance().playerBody);
-		spriteLegs = new AnimatedSprite(0.0F, 0.0F, Textures.instance().playerLegs);
-		spriteShadow = new AnimatedSprite(0.0F, 0.0F, Textures.instance().playerShadow);
-		spriteFlash = new AnimatedSprite(0.0F, 0.0F, Textures.instance().playerFlash);
-		spriteBody.initialize();
-		spriteLegs.initialize();
-		spriteShadow.initialize();
-		spriteFlash.initialize();
-		GameRegistry.getTextureScene().add(spriteBody);
-		GameRegistry.getTextureScene().add(spriteLegs);
-		GameRegistry.getTextureScene().add(spriteShadow);
-		GameRegistry.getTextureScene().add(spriteFlash);
-		GameRegistry.getTextureManager().add((org.anddev.andengine.d.d.b) spriteBody);
+		spriteBody = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidDown);
+		spriteLegs = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidUp);
+		spriteShadow = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidFlying);
+		spriteFlash = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidBirth);
+		spriteBody.setup();
+		spriteLegs.setup();
+		spriteShadow.setup();
+		spriteFlash.setup();
+		GameRegistry.getTextureScene().a(spriteBody);
+		GameRegistry.getTextureScene().a(spriteLegs);
+		GameRegistry.getTextureScene().a(spriteShadow);
+		GameRegistry.getTextureScene().a(spriteFlash);
+		GameRegistry.getCamera().a((org.anddev.andengine.d.d.b) spriteBody);
 
 		musicPaused = false;
 	}
@@ -103,7 +103,7 @@ public final class Player {
 				spriteShadow.setVisible(false);
 				spriteShadow.stopAnimation();
 				lives--;
-				GameRegistry.getEngine().onPlayerDeath();
+				GameRegistry.getGame().onPlayerDeath();
 			} else {
 				// deathTimer starts at 1.0, so the fade lasts one unit of time. With 0.25 left,
 				// alpha and colour are both 0.25.
@@ -123,7 +123,7 @@ public final class Player {
 				spriteLegs.setVisible(false);
 				spriteShadow.setVisible(false);
 				spriteShadow.stopAnimation();
-				GameRegistry.getEngine().onLevelComplete();
+				GameRegistry.getGame().onLevelComplete();
 			} else {
 				float alpha = winTimer / 1.0F;
 				spriteBody.setAlpha(alpha);
@@ -142,8 +142,8 @@ public final class Player {
 					// Fires only when fully turned: frame 0 shoots left (-1) and frame 8 shoots
 					// right (1). Frames in between fire nothing.
 					switch (spriteBody.getCurrentFrame()) {
-						case 0: spawner.fire(posX, posY, -1); break;
-						case 8: spawner.fire(posX, posY, 1); break;
+						case 0: spawner.launch(posX, posY, -1); break;
+						case 8: spawner.launch(posX, posY, 1); break;
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public final class Player {
 						spriteLegs.setVisible(true);
 					}
 					// In tap mode the horizontal flag is cleared, so a single tap only turns.
-					if (inputs.isTapMode())
+					if (inputs.isControllerActive())
 						inputs.clearHorizontal();
 				} else if (frame == 0) {
 					hopSpeed = -75.0F;
@@ -181,7 +181,7 @@ public final class Player {
 						spriteShadow.stopAnimation();
 						spriteLegs.setVisible(true);
 					}
-					if (inputs.isTapMode())
+					if (inputs.isControllerActive())
 						inputs.clearHorizontal();
 				} else if (frame == 8) {
 					hopSpeed = 75.0F;
@@ -198,7 +198,7 @@ public final class Player {
 						// further.
 						if (lane != 10) {
 							if (lane == 1 || lane == 4 || lane == 7) {
-								Ladder ladder = ladders.findLadderDown(posX, posY);
+								ScoreCounter ladder = ladders.findCounterBelow(posX, posY);
 								if (ladder == null) {
 									// Nothing to do, since we are at the
 									// ladder row with no ladder
@@ -208,7 +208,7 @@ public final class Player {
 									lane += 2;
 									atLane = false;
 									climbing = true;
-									ladder.activate();
+									ladder.increment();
 								}
 							} else {
 								lane++;
@@ -250,7 +250,7 @@ public final class Player {
 						// need a ladder up.
 						if (lane != 0) {
 							if (lane == 3 || lane == 6 || lane == 9) {
-								Ladder ladder = ladders.findLadderUp(posX, posY);
+								ScoreCounter ladder = ladders.findCounter(posX, posY);
 								if (ladder == null) {
 									// Nothing to do, since we are at the
 									// ladder row with no ladder
@@ -260,7 +260,7 @@ public final class Player {
 									lane -= 2;
 									atLane = false;
 									climbing = true;
-									ladder.activate();
+									ladder.increment();
 								}
 							} else {
 								lane--;
@@ -325,7 +325,7 @@ public final class Player {
 						posY = Layout.rowY[lane];
 						atLane = true;
 						climbing = false;
-						ladders.onLaneReached();
+						ladders.refreshCounters();
 						if (lane == 1 || lane == 4 ||
 						    lane == 7 || lane == 10) {
 							spriteBody.setVisible(true);
@@ -347,7 +347,7 @@ public final class Player {
 						posY = Layout.rowY[lane];
 						atLane = true;
 						climbing = false;
-						ladders.onLaneReached();
+						ladders.refreshCounters();
 						if (lane == 1 || lane == 4 ||
 						    lane == 7 || lane == 10) {
 							spriteBody.setVisible(true);
@@ -409,7 +409,7 @@ public final class Player {
 		spriteShadow.load(input);
 		spriteLegs.load(input);
 		float[] vecPos = spriteBody.getPosition();
-		GameRegistry.getTextureManager().setCameraPosition(vecPos[0], vecPos[1]);
+		GameRegistry.getCamera().setCameraPosition(vecPos[0], vecPos[1]);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public final class Player {
 		spriteShadow.setPosition(posX, posY);
 		spriteFlash.setPosition(posX + -2.5F, posY + -7.0F);
 		float[] vecPos = spriteBody.getPosition();
-		GameRegistry.getTextureManager().setCameraPosition(vecPos[0], vecPos[1]);
+		GameRegistry.getCamera().setCameraPosition(vecPos[0], vecPos[1]);
 
 		dying = false;
 		winning = false;

@@ -6,16 +6,20 @@ public final class ScoreCounter extends AnimatedSprite {
     private int value;
 
     public ScoreCounter() {
-        super(0.0f, 0.0f, Textures.instance().scoreTexture.p());
+        super(0.0f, 0.0f, Textures.getInstance().door.p());
         org.anddev.andengine.d.a.c layer = GameRegistry.getTextureSecondary();
         setup();
-        setVisible(true);
+        setDying(true);
         layer.a(this);
     }
 
     public final void setValue(int i) {
         value = i;
         setFrame(value);
+    }
+
+    public final void reset() {
+        setValue(0);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.zentatia.boop.game;
 public class Scorpion extends Enemy {
 
 	public Scorpion(int direction) {
-		super(Textures.instance().scorpion, direction == 1, direction,
-			  55.0F, 52.0F, 200, 250, true, Layout.columnX, 50.0F, 25.0F);
+		super(Textures.getInstance().scorpion, direction == 1, direction,
+			  55.0F, 52.0F, 200, 250, true, Layout.rowSizes, 50.0F, 25.0F);
 	}
 
 	@Override

@@ -22,10 +22,10 @@ public final class Spawn extends AnimatedSprite {
         height = h;
         setup();
         setActive(false);
-        setVisible(true);
+        setDying(true);
         GameRegistry.getTextureMenu().a(this);
         hand = GameRegistry.getStats();
-        collision = GameRegistry.getTextureManager();
+        collision = GameRegistry.getCamera();
     }
 
     public final void place(float x, float y, float vx, float vy) {
@@ -44,7 +44,7 @@ public final class Spawn extends AnimatedSprite {
         setVelocityX(vx);
         setVelocityY(vy);
         setActive(true);
-        setVisible(false);
+        setDying(false);
 
         // Glider spawns match no branch and play no sound.
         if (type == Crate.class) {
@@ -68,7 +68,7 @@ public final class Spawn extends AnimatedSprite {
             boolean outOfBounds = x < 32.0f || x >= maxX || y >= targetY || !collision.a(this);
             if (outOfBounds) {
                 setActive(false);
-                setVisible(true);
+                setDying(true);
             }
             boolean caught = false;
             if (!hand.isDying() && hand.isMoving()) {

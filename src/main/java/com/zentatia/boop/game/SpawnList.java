@@ -18,19 +18,19 @@ public final class SpawnList {
 
         // two projectiles per shooting creature type
         for (int i = 0; i < 2; i++) {
-            list.add(new Spawn(Textures.instance().crateTexture, Crate.class, 5.0f, 5.0f));
+            list.add(new Spawn(Textures.getInstance().monkeyShoot, Crate.class, 5.0f, 5.0f));
         }
         for (int i = 0; i < 2; i++) {
-            list.add(new Spawn(Textures.instance().scorpionTexture, Scorpion.class, 13.0f, 13.0f));
+            list.add(new Spawn(Textures.getInstance().snakeShoot, Scorpion.class, 13.0f, 13.0f));
         }
         for (int i = 0; i < 2; i++) {
-            list.add(new Spawn(Textures.instance().fairyTexture, Fairy.class, 14.0f, 14.0f));
+            list.add(new Spawn(Textures.getInstance().sorcererShoot, Fairy.class, 14.0f, 14.0f));
         }
         for (int i = 0; i < 2; i++) {
-            list.add(new Spawn(Textures.instance().droidTexture, Droid.class, 11.0f, 7.0f));
+            list.add(new Spawn(Textures.getInstance().scorpionShoot, Droid.class, 11.0f, 7.0f));
         }
         for (int i = 0; i < 2; i++) {
-            list.add(new Spawn(Textures.instance().gliderTexture, Glider.class, 4.0f, 4.0f));
+            list.add(new Spawn(Textures.getInstance().insectShoot, Glider.class, 4.0f, 4.0f));
         }
 
         spawns = (Spawn[]) list.toArray(new Spawn[0]);
@@ -63,7 +63,7 @@ public final class SpawnList {
 
         if (found != null) {
             // when moving left, start one projectile width left of x
-            float spawnX = (vx > 0f) ? x : x - found.getWidth();
+            float spawnX = (vx > 0f) ? x : x - found.width;
             found.place(spawnX, y, vx, vy);
         }
     }
@@ -98,7 +98,7 @@ public final class SpawnList {
         for (int i = 0; i < count; i++) {
             Spawn s = spawns[i];
             s.setActive(false);
-            s.setVisible(true);
+            s.setDying(true);
         }
     }
 }

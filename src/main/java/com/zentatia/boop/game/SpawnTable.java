@@ -63,7 +63,7 @@ public final class SpawnTable {
         int attempts = (level * 12 + slotPos) / 12 + 1;
 
         for (int i = 0; i < attempts; i++) {
-            int roll = GameRandom.random.nextInt(120);
+            int roll = RandomSource.random.nextInt(120);
             if (roll < pool.size()) {
                 return (Class) pool.get(roll);
             }
@@ -99,7 +99,7 @@ public final class SpawnTable {
         if (row != null && row[slotPos % 12] == 1) {
             // Chance is 0.005 + (level * 12 + slotPos) / 100. Example: level 0, slot 3 gives
             // 0.035; it reaches certainty once level * 12 + slotPos is 100 or more.
-            return GameRandom.random.nextDouble() < 0.005d + ((double) (level * 12 + slotPos) / 100d);
+            return RandomSource.random.nextDouble() < 0.005d + ((double) (level * 12 + slotPos) / 100d);
         }
         return false;
     }

@@ -18,18 +18,18 @@ final class TouchArea extends org.anddev.andengine.d.e.b {
 	@Override
 	public final boolean a(a_2 event, float x, float y)
 	{
-		// firePressed is set on down (0 is ACTION_DOWN) and cleared on up, cancel or outside.
+		// fire is set on down (0 is ACTION_DOWN) and cleared on up, cancel or outside.
 		// Moves leave it as it is, and every event is consumed.
 		switch (event.e()) {
 			// Finger down.
 			case 0 :
-				controller.firePressed = true;
+				controller.fire = true;
 				break;
 
 			case MotionEvent.ACTION_UP :
 			case MotionEvent.ACTION_CANCEL :
 			case MotionEvent.ACTION_OUTSIDE :
-				controller.firePressed = false;
+				controller.fire = false;
 				break;
 		}
 

@@ -33,9 +33,9 @@ public class Treasure extends Creature
 				if (this.isTouchingHand())
 				{
 					this.kill();
-					this.hand.collectTreasure();
+					this.hand.startVictory();
 					// The score depends on the column cell the treasure sits in.
-					int newCell = this.spawner.scoreFor(this.cellX);
+					int newCell = this.spawner.scaleCount(this.cellX);
 					this.hand.addScore(newCell);
 					this.sounds.show(this.t(), this.u(), newCell);
 				}

@@ -27,8 +27,8 @@ public class Vulture extends Enemy
 			// In a bonus round, launch a bouncer from the vulture's position
 			if (SpawnTable.isBonusRound(this.spawner.getLevel()))
 			{
-				Bouncer target = (Bouncer) this.spawner.obtain(Bouncer.class, 0);
-				// When obtain gives null, no bouncer is launched.
+				Bouncer target = (Bouncer) this.spawner.findIdle(Bouncer.class, 0);
+				// When findIdle gives null, no bouncer is launched.
 				if (target != null) target.launch(t() + 22, u() + 14, v());
 			}
 		}

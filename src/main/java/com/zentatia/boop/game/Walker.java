@@ -4,7 +4,7 @@ public class Walker extends Creature {
 
 	public Walker()
 	{
-		super(Textures.getInstance().walkerRegion, false, 0, 18, 27, 0, 0);
+		super(Textures.getInstance().magnet, false, 0, 18, 27, 0, 0);
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class Walker extends Creature {
 		// The starting frame matches direction: 0 for right, 5 for left. The free-walk branch
 		// later reads L() back to choose its sign.
 		c(direction == 1 ? 0 : 5);
-		e(75 * direction * Chaser.getSpeedFactor());
+		e(75 * direction * spawner.getSpeed());
 
 		a(true);
 		b(false);
@@ -36,11 +36,11 @@ public class Walker extends Creature {
 		if (a_()) {
 
 			// If the Walker is in line with the hand then walk towards it.
-			if (hand.getPositionY() == u() && !hand.isStone() && hand.isActive()) {
+			if (hand.getPosY() == u() && !hand.isDying() && hand.isMoving()) {
 				// The walker stops 18 left of the hand, its own width, or 33 to its right.
-				float targetX = t() < hand.getPositionX() ? hand.getPositionX() - 18 : hand.getPositionX() + 33;
+				float targetX = t() < hand.getPosX() ? hand.getPosX() - 18 : hand.getPosX() + 33;
 
-				int direction = t() < hand.getPositionX() ? 1 : -1;
+				int direction = t() < hand.getPosX() ? 1 : -1;
 
 				// If the frame does not match the needed direction, the turn animation plays first
 				// with speed 0. Movement waits until it ends.
@@ -55,14 +55,14 @@ public class Walker extends Creature {
 					e(0);
 				}
 				else if (direction == 1 && !a()) {
-					e(75 * Chaser.getSpeedFactor());
+					e(75 * spawner.getSpeed());
 
 					float dX = t() + (v() * dt);
 
 					// The walker is clamped to targetX, and the hand turns to stone when it gets
 					// there.
 					if (dX >= targetX) {
-						hand.turnToStone(); // Turn to stone.
+						hand.startDying(); // Turn to stone.
 
 						dX = targetX;
 					}
@@ -70,12 +70,12 @@ public class Walker extends Creature {
 					c(dX, u());
 				}
 				else if (direction == -1 && !a()) {
-					e(-75 * Chaser.getSpeedFactor());
+					e(-75 * spawner.getSpeed());
 
 					float dX = t() + (v() * dt);
 
 					if (dX <= targetX) {
-						hand.turnToStone();
+						hand.startDying();
 
 						dX = targetX;
 					}
@@ -85,20 +85,20 @@ public class Walker extends Creature {
 			}
 			else if (!a()) {
 				// Speed is always rebuilt from L(), so a changed frame also reverses the walk.
-				e((L() == 0 ? 1 : -1) * 75 * Chaser.getSpeedFactor()); // Rely on the animation frame to determine direction!!
+				e((L() == 0 ? 1 : -1) * 75 * spawner.getSpeed()); // Rely on the animation frame to determine direction!!
 				c(t() + (v() * dt), u());
 			}
 
-			// Out of bounds deactivates the walker. Otherwise any boundary findBoundary returns is
+			// Out of bounds deactivates the walker. Otherwise any ball findOverlappingBall returns is
 			// removed on this update.
-			if (isOutOfBounds()) {
+			if (isAtEdge()) {
 				a(false);
 
 				b(true);
 			}
 			else // The walker removes boundaries in its path.
 			{
-				Boundary boundary = findBoundary();
+				Boundary boundary = findOverlappingBall();
 				if (boundary != null) {
 					boundary.a(false);
 					boundary.b(true);

@@ -180,7 +180,7 @@ public final class Wave {
             if (canSpawn) {
                 // Direction is a coin flip, matched against each creature's type. launch gets
                 // zeros; Chaser picks its own position.
-                int cellX = GameRandom.random.nextInt(2) == 1 ? 1 : -1;
+                int cellX = RandomSource.random.nextInt(2) == 1 ? 1 : -1;
                 Creature c = findIdle(type, cellX);
                 if (c != null) {
                     c.launch(0f, 0f, 0f);
@@ -271,7 +271,7 @@ public final class Wave {
         for (int i = 0; i < count; i++) {
             Creature c = creatures[i];
             c.setActive(false);
-            c.setVisible(true);
+            c.setDying(true);
         }
         // The only place the Chaser lock is cleared.
         locked = false;
