@@ -70,7 +70,8 @@ public final class NumberLabelPool
 			{
 				d.remaining = s.readFloat();
 				d.c(s.readFloat(), s.readFloat());
-				d.a(s.readUTF());
+				d.text = s.readUTF();
+				d.a(d.text);
 			}
 		}
 	}

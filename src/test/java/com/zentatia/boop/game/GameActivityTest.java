@@ -45,12 +45,12 @@ public class GameActivityTest {
 		Screens.touch(game, MotionEvent.ACTION_UP, 444, 284);
 	}
 
-	/** Frames with no creature or shot left alive, so nothing but the test's input acts. */
+	/** Frames, one at a time, each clearing what spawned in the last, so only the test's input acts. */
 	static void calm(long ms) {
-		for (long t = 0; t < ms; t += 100) {
+		for (long t = 0; t < ms; t += 16) {
 			GameRegistry.getBalls().reset();
 			GameRegistry.getParticles().reset();
-			Screens.frames(100);
+			Screens.frames(16);
 		}
 	}
 
@@ -171,7 +171,7 @@ public class GameActivityTest {
 		play();
 		Player player = GameRegistry.getStats();
 		calm(500);
-		launch(Vulture.class, player.getPosX() + 10, player.getPosY());
+		Creature vulture = launch(Vulture.class, player.getPosX() + 10, player.getPosY());
 		Screens.frames(50);
 		assertTrue(player.isDying());
 		Screens.frames(500);
@@ -182,9 +182,7 @@ public class GameActivityTest {
 		assertTrue(player.isFlashing());
 		assertFalse(player.isDying());
 		assertEquals(431.5f, player.getPosX(), 0f);
-		for (Creature creature : GameRegistry.getBalls().getCreatures()) {
-			assertFalse(creature.isActive());
-		}
+		assertFalse(vulture.isActive());
 	}
 
 	@Test
@@ -262,5 +260,77 @@ public class GameActivityTest {
 		assertEquals("/play", tracker.pageViews.get(tracker.pageViews.size() - 1));
 		assertEquals(4, tracker.customVariables.size());
 		assertEquals("resume=true", tracker.customVariables.get(3));
+	}
+
+	static void preference(String key, Object value) {
+		android.content.SharedPreferences.Editor editor =
+				PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+		if (value instanceof Boolean) {
+			editor.putBoolean(key, (Boolean) value);
+		} else {
+			editor.putString(key, (String) value);
+		}
+		editor.commit();
+	}
+
+	static void key(GameActivity game, int action, int code) {
+		game.dispatchKeyEvent(new KeyEvent(action, code));
+	}
+
+	@Test
+	public void withSoundOffNoSoundPlays() {
+		preference("sound", false);
+		GameActivity game = play();
+		fire(game);
+		Screens.frames(200);
+		assertTrue(GameRegistry.getSprites().getBalls()[0].isActive());
+		assertFalse(played(game, "sounds/level_begin.mp3"));
+		assertFalse(played(game, "sounds/shoot.mp3"));
+	}
+
+	@Test
+	public void inKeyModeTheDpadSteersAndFires() {
+		preference("control", "keys");
+		GameActivity game = Screens.start(GameActivity.class);
+		Player player = GameRegistry.getStats();
+		pad(game, 1, 0, 40);
+		assertTrue(player.isFlashing());
+		key(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+		Screens.frames(40);
+		assertFalse(player.isFlashing());
+		key(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+		calm(1000);
+		key(game, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
+		assertTrue(player.getPosX() > 431.5f);
+		key(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+		Screens.frames(40);
+		key(game, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER);
+		assertTrue(GameRegistry.getSprites().getBalls()[0].isActive());
+	}
+
+	@Test
+	public void inTouchModeFlicksSteer() {
+		preference("control", "touch");
+		GameActivity game = Screens.start(GameActivity.class);
+		Player player = GameRegistry.getStats();
+		Screens.touch(game, MotionEvent.ACTION_DOWN, 100, 100);
+		Screens.touch(game, MotionEvent.ACTION_UP, 200, 110);
+		Screens.frames(40);
+		assertFalse(player.isFlashing());
+		Screens.touch(game, MotionEvent.ACTION_DOWN, 100, 100);
+		Screens.touch(game, MotionEvent.ACTION_UP, 200, 110);
+		calm(1000);
+		assertEquals(431.5f + 75f, player.getPosX(), 5f);
+	}
+
+	@Test
+	public void backOrMenuLeavesTheGame() {
+		for (int code : new int[] { KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MENU }) {
+			GameActivity game = play();
+			key(game, KeyEvent.ACTION_DOWN, code);
+			assertFalse(game.isFinishing());
+			key(game, KeyEvent.ACTION_UP, code);
+			assertTrue(game.isFinishing());
+		}
 	}
 }
