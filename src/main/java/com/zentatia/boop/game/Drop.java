@@ -72,7 +72,7 @@ public class Drop extends Creature {
 
 				hand.startVictory();
 
-				// One colour is picked from cellX and given to both the hand and the hit effect,
+				// One number is scaled from cellX, added to the score and shown as the hit effect,
 				// so they match.
 				int hitColor = spawner.scaleCount(cellX);
 
