@@ -38,6 +38,16 @@ public final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	/** Runs frames while the shape scrolls up, until it jumps back down (300 s at most). */
+	public static void framesUntilItJumpsDown(org.anddev.andengine.d.d.c shape) {
+		float before;
+		int steps = 0;
+		do {
+			before = shape.u();
+			frames(100);
+		} while (shape.u() < before && ++steps < 3000);
+	}
+
 	public static boolean touch(Activity screen, int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		return screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));

@@ -49,12 +49,7 @@ public class AboutActivityTest {
 		float start = first.u(), gap = last.u() - first.u();
 		Screens.frames(1000);
 		assertEquals(start - 40, first.u(), 1);
-		float before;
-		int steps = 0;
-		do {
-			before = first.u();
-			Screens.frames(100);
-		} while (first.u() < before && ++steps < 3000);
+		Screens.framesUntilItJumpsDown(first);
 		assertTrue(first.u() > 435 && first.u() <= 480);
 		assertEquals(gap, last.u() - first.u(), 0.5);
 	}
