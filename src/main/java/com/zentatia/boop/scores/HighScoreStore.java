@@ -22,12 +22,9 @@ public final class HighScoreStore {
 
     public HighScoreStore(Context context) {
         this.context = context;
-        try {
-            FileInputStream fis = this.context.openFileInput("highScores.dat");
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = this.context.openFileInput("highScores.dat");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             scores = (TreeSet<HighScoreRecord>) ois.readObject();
-            ois.close();
-            fis.close();
         } catch (Exception ex) {
             // Any failure, such as no file yet, unreadable data or an unexpected type, falls back
             // to the default table.
@@ -66,14 +63,11 @@ public final class HighScoreStore {
             if (iter.next() == obj)
                 iter.remove();
 
-        try {
-            // Mode 0 is MODE_PRIVATE, which replaces the whole file. A failed write is only
-            // logged, and the in-memory table still holds the new score.
-            FileOutputStream fos = context.openFileOutput("highScores.dat", 0);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        // Mode 0 is MODE_PRIVATE, which replaces the whole file. A failed write is only
+        // logged, and the in-memory table still holds the new score.
+        try (FileOutputStream fos = context.openFileOutput("highScores.dat", 0);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(scores);
-            oos.close();
-            fos.close();
         } catch (Exception ex) {
             Log.w("BOOP", "unable to save high scores", ex);
         }
