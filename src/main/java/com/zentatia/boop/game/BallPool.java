@@ -80,7 +80,7 @@ public final class BallPool {
                 slot.setDying(false);
 
                 cooldown = SHOT_COOLDOWN;
-                GameRegistry.getAudio().playShoot();
+                GameRegistry.getSoundPlayer().playShoot();
             }
         }
     }

@@ -13,7 +13,7 @@ public final class Boundary extends AnimatedSprite
 		this.F();
 		this.a(false);
 		this.b(true);
-		GameRegistry.getTextureOverlay().a(this);
+		GameRegistry.getTopLayer().a(this);
 		// The bullet deactivates at x below 32 or at 847 and beyond.
 		limit = 847;
 		this.collisionChecker = GameRegistry.getCamera();

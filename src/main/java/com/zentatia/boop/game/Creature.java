@@ -36,14 +36,14 @@ public abstract class Creature extends AnimatedSprite {
         setup();
         setActive(false);
         setDying(true);
-        GameRegistry.getTextureMenu().a(this);
-        hand = GameRegistry.getStats();
-        balls = GameRegistry.getSprites().getBalls();
-        spawner = GameRegistry.getBalls();
-        player = GameRegistry.getParticles();
+        GameRegistry.getTopLayer().a(this);
+        hand = GameRegistry.getPlayer();
+        balls = GameRegistry.getBallPool().getBalls();
+        spawner = GameRegistry.getWave();
+        player = GameRegistry.getSpawnList();
         effects = GameRegistry.getCamera();
-        scoreCounter = GameRegistry.getAudio();
-        sounds = GameRegistry.getEffects();
+        scoreCounter = GameRegistry.getSoundPlayer();
+        sounds = GameRegistry.getNumberLabels();
     }
 
     // copies the sheet, mirrored when requested

@@ -30,14 +30,14 @@ public class GameActivity extends BaseGameActivity {
 		b_2 scene = new b_2(2);
 
 		// The registry is filled before GameScene is built.
-		GameRegistry.setTextureRegistry(scene);
+		GameRegistry.setScene(scene);
 
 		a_2 textureListener = new a_2();
 		GameRegistry.getCamera().a(textureListener);
 
 		// Set up input services.
 		input = new GameInput();
-		GameRegistry.setLevelDirector(input);
+		GameRegistry.setInput(input);
 
 		// Music is only started when settings allow it. If the check throws, music stays off and
 		// loading goes on.
@@ -56,17 +56,17 @@ public class GameActivity extends BaseGameActivity {
 		GameRegistry.setGame(gameScene);
 
 		// Is there a backup?
-		if (GameRegistry.getSaveManager().hasBackup()) {
+		if (GameRegistry.getBackupManager().hasBackup()) {
 			// Restore it.
 			Log.d("BOOP", "restore");
-			GameRegistry.getSaveManager().restoreBackup();
+			GameRegistry.getBackupManager().restoreBackup();
 		}
 		else {
 			gameScene.resetLevel();
 		}
 
 		// Delete the backup.
-		GameRegistry.getSaveManager().deleteBackup();
+		GameRegistry.getBackupManager().deleteBackup();
 
 		scene.a(GameRegistry.getGame());
 
@@ -87,7 +87,7 @@ public class GameActivity extends BaseGameActivity {
 		tracker.a(1, "demo", Boolean.toString(true), 1);
 		tracker.a(2, "device", Build.MODEL + " " + Build.VERSION.RELEASE, 1);
 		// Reports whether a backup was found during this load.
-		tracker.a(3, "resume", Boolean.toString(GameRegistry.getSaveManager().getBackupFound()), 3);
+		tracker.a(3, "resume", Boolean.toString(GameRegistry.getBackupManager().getBackupFound()), 3);
 		tracker.a(4, "origin", "Google", 1);
 		tracker.a("/play");
 		tracker.b();
@@ -100,7 +100,7 @@ public class GameActivity extends BaseGameActivity {
 		Log.d("BOOP", "onLoadEngine");
 
 		// Set up storage.
-		GameRegistry.setSaveManager(new BackupManager(this));
+		GameRegistry.setBackupManager(new BackupManager(this));
 
 		// Set up settings.
 		GameRegistry.setSettings(new Settings(this));
@@ -223,7 +223,7 @@ public class GameActivity extends BaseGameActivity {
 
 			Log.d("BOOP", "backup");
 
-			GameRegistry.getSaveManager().writeBackup();
+			GameRegistry.getBackupManager().writeBackup();
 		}
 
 		// The fly sound stops on every pause, whether or not a backup was written.

@@ -15,12 +15,12 @@ import java.io.IOException;
 public final class GameScene implements org.anddev.andengine.c.b.a_2
 {
 	private final GameActivity activity;
-	private final SoundPlayer audio;
+	private final SoundPlayer soundPlayer;
 	private final Level background;
-	private final BallPool sprites;
-	private final NumberLabelPool effects;
+	private final BallPool ballPool;
+	private final NumberLabelPool numberLabels;
 	private final Player player;
-	private final SpawnList particles;
+	private final SpawnList spawnList;
 	private final Wave wave;
 
 	private int level;
@@ -30,21 +30,21 @@ public final class GameScene implements org.anddev.andengine.c.b.a_2
 	public GameScene(GameActivity activity)
 	{
 		this.activity = activity;
-		audio = new SoundPlayer();
-		GameRegistry.setAudio(audio);
+		soundPlayer = new SoundPlayer();
+		GameRegistry.setSoundPlayer(soundPlayer);
 		background = new Level();
 		GameRegistry.setBackground(background);
-		sprites = new BallPool();
-		GameRegistry.setSprites(sprites);
-		effects = new NumberLabelPool();
-		GameRegistry.setEffects(effects);
+		ballPool = new BallPool();
+		GameRegistry.setBallPool(ballPool);
+		numberLabels = new NumberLabelPool();
+		GameRegistry.setNumberLabels(numberLabels);
 		player = new Player();
-		GameRegistry.setStats(player);
-		particles = new SpawnList();
-		GameRegistry.setParticles(particles);
+		GameRegistry.setPlayer(player);
+		spawnList = new SpawnList();
+		GameRegistry.setSpawnList(spawnList);
 		wave = new Wave();
-		GameRegistry.setBalls(wave);
-		particles.populate();
+		GameRegistry.setWave(wave);
+		spawnList.populate();
 		wave.populate();
 	}
 
@@ -54,9 +54,9 @@ public final class GameScene implements org.anddev.andengine.c.b.a_2
 		player.update(seconds);
 		if (!paused) {
 			wave.update(seconds);
-			sprites.update(seconds);
-			particles.update(seconds);
-			effects.update(seconds);
+			ballPool.update(seconds);
+			spawnList.update(seconds);
+			numberLabels.update(seconds);
 		}
 	}
 
@@ -72,11 +72,11 @@ public final class GameScene implements org.anddev.andengine.c.b.a_2
 		wave.setLevel(level);
 		background.place(level);
 		wave.reset();
-		sprites.reset();
-		particles.reset();
-		effects.reset();
+		ballPool.reset();
+		spawnList.reset();
+		numberLabels.reset();
 		player.reset();
-		audio.playLevelBegin();
+		soundPlayer.playLevelBegin();
 	}
 
 	public final int getLevel()
@@ -129,9 +129,9 @@ public final class GameScene implements org.anddev.andengine.c.b.a_2
 		paused = in.readBoolean();
 		player.load(in);
 		background.load(in);
-		sprites.load(in);
-		effects.load(in);
-		particles.load(in);
+		ballPool.load(in);
+		numberLabels.load(in);
+		spawnList.load(in);
 		wave.load(in);
 	}
 
@@ -141,9 +141,9 @@ public final class GameScene implements org.anddev.andengine.c.b.a_2
 		out.writeBoolean(paused);
 		player.save(out);
 		background.save(out);
-		sprites.save(out);
-		effects.save(out);
-		particles.save(out);
+		ballPool.save(out);
+		numberLabels.save(out);
+		spawnList.save(out);
 		wave.save(out);
 	}
 }

@@ -132,7 +132,7 @@ public final class Level
 			}
 		}
 
-		org.anddev.andengine.d.a.c backgroundLayer = GameRegistry.getTextureSecondary();
+		org.anddev.andengine.d.a.c backgroundLayer = GameRegistry.getBottomLayer();
 		
 		for (int i = 0; i < blockEdgeIndex; i++)
 		{

@@ -13,7 +13,7 @@ public final class NumberLabel extends org.anddev.andengine.d.f.a
 		this.F();
 		this.a(false);
 		this.b(true);
-		GameRegistry.getTextureMenu().a(this);
+		GameRegistry.getTopLayer().a(this);
 	}
 
 	public final void show(float appearingX, float appearingY, int counterRemaining)

@@ -40,9 +40,9 @@ public final class Player {
 	private boolean musicPaused;
 
 	public Player() {
-		spawner = GameRegistry.getSprites();
+		spawner = GameRegistry.getBallPool();
 		ladders = GameRegistry.getBackground();
-		inputs = GameRegistry.getLevelDirector();
+		inputs = GameRegistry.getInput();
 		spriteBody = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidDown);
 		spriteLegs = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidUp);
 		spriteShadow = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidFlying);
@@ -51,10 +51,10 @@ public final class Player {
 		spriteLegs.setup();
 		spriteShadow.setup();
 		spriteFlash.setup();
-		GameRegistry.getTextureScene().a(spriteBody);
-		GameRegistry.getTextureScene().a(spriteLegs);
-		GameRegistry.getTextureScene().a(spriteShadow);
-		GameRegistry.getTextureScene().a(spriteFlash);
+		GameRegistry.getTopLayer().a(spriteBody);
+		GameRegistry.getTopLayer().a(spriteLegs);
+		GameRegistry.getTopLayer().a(spriteShadow);
+		GameRegistry.getTopLayer().a(spriteFlash);
 		GameRegistry.getCamera().a((org.anddev.andengine.d.d.b) spriteBody);
 
 		musicPaused = false;
@@ -66,7 +66,7 @@ public final class Player {
 	 */
 	public final void stopFlySound() {
 		if (musicPaused) {
-			GameRegistry.getAudio().stopFly();
+			GameRegistry.getSoundPlayer().stopFly();
 			musicPaused = false;
 		}
 	}
@@ -219,7 +219,7 @@ public final class Player {
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
 							if (!musicPaused) {
-								GameRegistry.getAudio().playFly();
+								GameRegistry.getSoundPlayer().playFly();
 								musicPaused = true;
 							}
 						}
@@ -236,7 +236,7 @@ public final class Player {
 						spriteShadow.setVisible(false);
 						spriteShadow.stopAnimation();
 						if (!musicPaused) {
-							GameRegistry.getAudio().playFly();
+							GameRegistry.getSoundPlayer().playFly();
 							musicPaused = true;
 						}
 					}
@@ -271,7 +271,7 @@ public final class Player {
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
 							if (!musicPaused) {
-								GameRegistry.getAudio().playFly();
+								GameRegistry.getSoundPlayer().playFly();
 								musicPaused = true;
 							}
 						}
@@ -288,7 +288,7 @@ public final class Player {
 						spriteShadow.setVisible(false);
 						spriteShadow.stopAnimation();
 						if (!musicPaused) {
-							GameRegistry.getAudio().playFly();
+							GameRegistry.getSoundPlayer().playFly();
 							musicPaused = true;
 						}
 					}
@@ -333,7 +333,7 @@ public final class Player {
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
 							if (musicPaused) {
-								GameRegistry.getAudio().stopFly();
+								GameRegistry.getSoundPlayer().stopFly();
 								musicPaused = false;
 							}
 						}
@@ -355,7 +355,7 @@ public final class Player {
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
 							if (musicPaused) {
-								GameRegistry.getAudio().stopFly();
+								GameRegistry.getSoundPlayer().stopFly();
 								musicPaused = false;
 							}
 						}
@@ -526,7 +526,7 @@ public final class Player {
 	public final void startDying() {
 		if (!dying && !winning) {
 			GameRegistry.getGame().pause();
-			GameRegistry.getAudio().playDroidDestroy();
+			GameRegistry.getSoundPlayer().playDroidDestroy();
 			dying = true;
 			deathTimer = 1.0F;
 		}
@@ -537,7 +537,7 @@ public final class Player {
 	 */
 	public final void startVictory() {
 		if (!dying) {
-			GameRegistry.getAudio().playLevelEnd();
+			GameRegistry.getSoundPlayer().playLevelEnd();
 			winning = true;
 			winTimer = 1.0F;
 		}

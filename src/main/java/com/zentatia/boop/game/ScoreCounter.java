@@ -7,7 +7,7 @@ public final class ScoreCounter extends AnimatedSprite {
 
     public ScoreCounter() {
         super(0.0f, 0.0f, Textures.getInstance().door.p());
-        org.anddev.andengine.d.a.c layer = GameRegistry.getTextureSecondary();
+        org.anddev.andengine.d.a.c layer = GameRegistry.getBottomLayer();
         setup();
         setDying(true);
         layer.a(this);

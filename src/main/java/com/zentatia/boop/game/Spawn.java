@@ -23,8 +23,8 @@ public final class Spawn extends AnimatedSprite {
         setup();
         setActive(false);
         setDying(true);
-        GameRegistry.getTextureMenu().a(this);
-        hand = GameRegistry.getStats();
+        GameRegistry.getTopLayer().a(this);
+        hand = GameRegistry.getPlayer();
         collision = GameRegistry.getCamera();
     }
 
@@ -48,13 +48,13 @@ public final class Spawn extends AnimatedSprite {
 
         // Glider spawns match no branch and play no sound.
         if (type == Crate.class) {
-            GameRegistry.getAudio().playMonkeyShoot();
+            GameRegistry.getSoundPlayer().playMonkeyShoot();
         } else if (type == Scorpion.class) {
-            GameRegistry.getAudio().playSnakeShoot();
+            GameRegistry.getSoundPlayer().playSnakeShoot();
         } else if (type == Fairy.class) {
-            GameRegistry.getAudio().playSorcererShoot();
+            GameRegistry.getSoundPlayer().playSorcererShoot();
         } else if (type == Droid.class) {
-            GameRegistry.getAudio().playScorpionShoot();
+            GameRegistry.getSoundPlayer().playScorpionShoot();
         }
     }
 

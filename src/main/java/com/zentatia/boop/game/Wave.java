@@ -24,7 +24,7 @@ public final class Wave {
 
     public Wave() {
         stats = GameRegistry.getSettings();
-        hand = GameRegistry.getStats();
+        hand = GameRegistry.getPlayer();
     }
 
     public final int spawnIndex(Class type, int normal, int scaled) {

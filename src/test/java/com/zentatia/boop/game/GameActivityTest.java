@@ -48,8 +48,8 @@ public class GameActivityTest {
 	/** Frames, one at a time, each clearing what spawned in the last, so only the test's input acts. */
 	static void calm(long ms) {
 		for (long t = 0; t < ms; t += 16) {
-			GameRegistry.getBalls().reset();
-			GameRegistry.getParticles().reset();
+			GameRegistry.getWave().reset();
+			GameRegistry.getSpawnList().reset();
 			Screens.frames(16);
 		}
 	}
@@ -61,7 +61,7 @@ public class GameActivityTest {
 	}
 
 	static Creature launch(Class<? extends Creature> type, float x, float y) {
-		Creature creature = GameRegistry.getBalls().findIdle(type, 1);
+		Creature creature = GameRegistry.getWave().findIdle(type, 1);
 		creature.launch(0, 0, 0);
 		creature.setPosition(x, y);
 		return creature;
@@ -75,7 +75,7 @@ public class GameActivityTest {
 	public void newGameLaysOutLevelZeroAndFlashesUntilTheFirstInput() {
 		GameActivity game = Screens.start(GameActivity.class);
 		Map<String, Integer> tiles = new HashMap<>();
-		for (org.anddev.andengine.d.d.c shape : GameRegistry.getTextureSecondary().shapes()) {
+		for (org.anddev.andengine.d.d.c shape : GameRegistry.getBottomLayer().shapes()) {
 			tiles.merge(((org.anddev.andengine.d.e.b) shape).region().toString(), 1, Integer::sum);
 		}
 		assertEquals(56, (int) tiles.get("background/floor.png"));
@@ -84,7 +84,7 @@ public class GameActivityTest {
 		assertEquals(6, (int) tiles.get("background/door.png"));
 		assertEquals(0, GameRegistry.getGame().getLevel());
 
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		Screens.frames(2000);
 		assertTrue(player.isFlashing());
 		assertFalse(player.isMoving());
@@ -97,9 +97,9 @@ public class GameActivityTest {
 	@Test
 	public void fireShootsAndThePadMovesTheDroidAlongAndThroughTrapdoors() {
 		GameActivity game = play();
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		fire(game);
-		Boundary ball = GameRegistry.getSprites().getBalls()[0];
+		Boundary ball = GameRegistry.getBallPool().getBalls()[0];
 		assertTrue(ball.isActive());
 		float x = ball.getX();
 		Screens.frames(200);
@@ -141,14 +141,14 @@ public class GameActivityTest {
 		boolean shot = false;
 		for (int t = 0; t < 300 && !(moved && shot); t++) {
 			Screens.frames(100);
-			for (Creature creature : GameRegistry.getBalls().getCreatures()) {
+			for (Creature creature : GameRegistry.getWave().getCreatures()) {
 				if (creature.isActive()) {
 					assertFalse(absent.contains(creature.getClass()));
 					Float x = seen.put(creature, creature.getX());
 					moved |= x != null && x != creature.getX();
 				}
 			}
-			for (org.anddev.andengine.d.d.c shape : GameRegistry.getTextureMenu().shapes()) {
+			for (org.anddev.andengine.d.d.c shape : GameRegistry.getTopLayer().shapes()) {
 				shot |= shape instanceof Spawn && ((Spawn) shape).isActive();
 			}
 		}
@@ -157,19 +157,19 @@ public class GameActivityTest {
 
 		GameRegistry.getGame().resetLevel();
 		pad(game, 1, 0, 40);
-		GameRegistry.getBalls().reset();
+		GameRegistry.getWave().reset();
 		Creature vulture = launch(Vulture.class, 520, 20);
 		fire(game);
 		Screens.frames(1500);
 		assertFalse(vulture.isActive());
-		assertEquals(100, GameRegistry.getStats().getScore());
+		assertEquals(100, GameRegistry.getPlayer().getScore());
 		assertTrue(played(game, "sounds/destroy_monster.mp3"));
 	}
 
 	@Test
 	public void touchingADeadlyCreatureFadesTheDroidCostsALifeAndRestartsTheLevel() {
 		play();
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		calm(500);
 		Creature vulture = launch(Vulture.class, player.getPosX() + 10, player.getPosY());
 		Screens.frames(50);
@@ -188,7 +188,7 @@ public class GameActivityTest {
 	@Test
 	public void theLizardOrTheChestsTreasureEndsTheLevel() {
 		GameActivity game = play();
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		launch(Drop.class, player.getPosX(), player.getPosY());
 		Screens.frames(1200);
 		assertEquals(1, GameRegistry.getGame().getLevel());
@@ -199,12 +199,12 @@ public class GameActivityTest {
 		GameRegistry.getGame().onLevelComplete();
 		GameRegistry.getGame().onLevelComplete();
 		pad(game, 1, 0, 40);
-		GameRegistry.getBalls().reset();
+		GameRegistry.getWave().reset();
 		launch(Chaser.class, player.getPosX(), player.getPosY());
 		Screens.frames(1200);
-		Creature treasure = GameRegistry.getBalls().findIdle(Treasure.class, 1);
+		Creature treasure = GameRegistry.getWave().findIdle(Treasure.class, 1);
 		assertNull(treasure);
-		for (Creature creature : GameRegistry.getBalls().getCreatures()) {
+		for (Creature creature : GameRegistry.getWave().getCreatures()) {
 			if (creature instanceof Treasure && creature.isActive()) {
 				treasure = creature;
 			}
@@ -220,7 +220,7 @@ public class GameActivityTest {
 	public void withNoLifeLeftTheHighScoresOpenWithTheScoreAndNoBackupIsLeft() {
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
 		GameActivity game = controller.get();
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		player.addScore(500);
 		for (int life = 4; life > 0; life--) {
 			pad(game, 1, 0, 40);
@@ -242,14 +242,14 @@ public class GameActivityTest {
 		GameRegistry.getGame().onLevelComplete();
 		pad(controller.get(), 1, 0, 40);
 		pad(controller.get(), -1, 0, 1000);
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		player.addScore(250);
 		float x = player.getPosX();
 		controller.pause().stop().destroy();
 		assertTrue(new BackupManager(controller.get()).hasBackup());
 
 		GameActivity game = Screens.start(GameActivity.class);
-		player = GameRegistry.getStats();
+		player = GameRegistry.getPlayer();
 		assertEquals(250, player.getScore());
 		assertEquals(4, player.getLives());
 		assertEquals(1, GameRegistry.getGame().getLevel());
@@ -283,7 +283,7 @@ public class GameActivityTest {
 		GameActivity game = play();
 		fire(game);
 		Screens.frames(200);
-		assertTrue(GameRegistry.getSprites().getBalls()[0].isActive());
+		assertTrue(GameRegistry.getBallPool().getBalls()[0].isActive());
 		assertFalse(played(game, "sounds/level_begin.mp3"));
 		assertFalse(played(game, "sounds/shoot.mp3"));
 	}
@@ -292,7 +292,7 @@ public class GameActivityTest {
 	public void inKeyModeTheDpadSteersAndFires() {
 		preference("control", "keys");
 		GameActivity game = Screens.start(GameActivity.class);
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		pad(game, 1, 0, 40);
 		assertTrue(player.isFlashing());
 		key(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -305,14 +305,14 @@ public class GameActivityTest {
 		key(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
 		Screens.frames(40);
 		key(game, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER);
-		assertTrue(GameRegistry.getSprites().getBalls()[0].isActive());
+		assertTrue(GameRegistry.getBallPool().getBalls()[0].isActive());
 	}
 
 	@Test
 	public void inTouchModeFlicksSteer() {
 		preference("control", "touch");
 		GameActivity game = Screens.start(GameActivity.class);
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		Screens.touch(game, MotionEvent.ACTION_DOWN, 100, 100);
 		Screens.touch(game, MotionEvent.ACTION_UP, 200, 110);
 		Screens.frames(40);

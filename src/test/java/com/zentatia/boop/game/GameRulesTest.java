@@ -25,7 +25,7 @@ public class GameRulesTest {
 	@Test
 	public void floorLanesNeedATrapdoorAndOtherLanesStepOneAtATime() {
 		GameActivity game = play();
-		Player player = GameRegistry.getStats();
+		Player player = GameRegistry.getPlayer();
 		ScoreCounter trapdoor = GameRegistry.getBackground().getCounters()[0];
 		trapdoor.setPosition(0, 0);
 		pad(game, 0, 1, 40);
@@ -63,7 +63,7 @@ public class GameRulesTest {
 		GameRegistry.getGame().onLevelComplete();
 		pad(game, 1, 0, 40);
 		pad(game, -1, 0, 3000);
-		GameRegistry.getEffects().show(100, 120, 250);
+		GameRegistry.getNumberLabels().show(100, 120, 250);
 		byte[] saved = save();
 
 		Screens.start(GameActivity.class);

@@ -21,7 +21,7 @@ public class WaveTest {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("difficulty", "1").commit();
 		Screens.start(GameActivity.class);
-		Wave wave = GameRegistry.getBalls();
+		Wave wave = GameRegistry.getWave();
 		// Difficulty 1 starts at round 1: level 3 is step 15 of the climb.
 		wave.setLevel(3);
 		assertEquals(1.1f, wave.getSpeed(), 1e-6f);
@@ -43,7 +43,7 @@ public class WaveTest {
 		boolean spawned = false;
 		for (int t = 0; t < 300; t++) {
 			Screens.frames(100);
-			for (Creature creature : GameRegistry.getBalls().getCreatures()) {
+			for (Creature creature : GameRegistry.getWave().getCreatures()) {
 				if (creature.isActive()) {
 					assertTrue(creature.getClass() != Drop.class);
 					spawned = true;
