@@ -39,9 +39,9 @@ public class GameActivity extends BaseGameActivity {
 		input = new GameInput();
 		GameRegistry.setInput(input);
 
-		// Music is only started when settings allow it. If the check throws, music stays off and
-		// loading goes on.
-		if (GameRegistry.getSettings().getMusicOn()) {
+		// The on-screen pad gets multi-touch where the device has it. If the check throws, the
+		// pad keeps single touch and loading goes on.
+		if (GameRegistry.getSettings().isPadControl()) {
 			try {
 				if (org.anddev.andengine.e.a.a.a.a.a(this)) {
 					f().a(new org.anddev.andengine.e.a.a.a.b());

@@ -27,18 +27,18 @@ final public class GameInput
     private float touchStartY;
 
     // Preferences
-	private Settings controller;
+	private Settings settings;
 
 	
 	//////////
 	// Methods
     public GameInput() {
-    	// The constructor returns early when getMusicOn() is false, so no on-screen controls exist
+    	// The constructor returns early when isPadControl() is false, so no on-screen controls exist
     	// and only the settings reference is kept.
-    	this.controller = GameRegistry.getSettings();
+    	this.settings = GameRegistry.getSettings();
     	
     	// the on-screen controls are only added when enabled
-    	if (!controller.getMusicOn()) {
+    	if (!settings.isPadControl()) {
     		return;
     	}
     	
@@ -67,23 +67,23 @@ final public class GameInput
 		this.down = aY == 1;
 	}
 	
-    public final boolean isControllerActive() {
-    	return controller.getShowHints();
+    public final boolean isTouchControl() {
+    	return settings.isTouchControl();
     }
     
 	public final boolean onKeyDown(int aKeyCode) {
 		boolean consumeEvent = false;
 
-		// Fire is set here when getShowHints() is true, and again in the switch when
-		// getVibrateOn() is true, so either setting alone enables it.
-		if (controller.getShowHints() && (aKeyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
+		// Fire is set here when isTouchControl() is true, and again in the switch when
+		// isKeyControl() is true, so either setting alone enables it.
+		if (settings.isTouchControl() && (aKeyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
 			fire = true;
 			consumeEvent = true;
 		}
 
-		// With getVibrateOn() false the directional keys are ignored, and only the center key can
+		// With isKeyControl() false the directional keys are ignored, and only the center key can
 		// be consumed.
-		if (!controller.getVibrateOn()) {
+		if (!settings.isKeyControl()) {
 			return consumeEvent;
 		}
 		
@@ -119,9 +119,9 @@ final public class GameInput
 	}
 
 	final public boolean onTouchEvent (MotionEvent ev) {
-		// When getShowHints() is true every event is reported as consumed, including actions other
+		// When isTouchControl() is true every event is reported as consumed, including actions other
 		// than down and up.
-		if (!controller.getShowHints())
+		if (!settings.isTouchControl())
 			return false;
 		
 		switch (ev.getAction()) {
@@ -201,12 +201,12 @@ final public class GameInput
 	final public boolean onKeyUp(int aKeyCode) {
 		boolean consumeEvent = false;
 
-		if (controller.getShowHints() && (aKeyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
+		if (settings.isTouchControl() && (aKeyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
 			fire = false;
 			consumeEvent = true;
 		}
 
-		if (!controller.getVibrateOn()) {
+		if (!settings.isKeyControl()) {
 			return consumeEvent;
 		}
 		

@@ -163,7 +163,7 @@ public final class Player {
 						spriteLegs.setVisible(true);
 					}
 					// In tap mode the horizontal flag is cleared, so a single tap only turns.
-					if (inputs.isControllerActive())
+					if (inputs.isTouchControl())
 						inputs.clearHorizontal();
 				} else if (frame == 0) {
 					hopSpeed = -75.0F;
@@ -181,7 +181,7 @@ public final class Player {
 						spriteShadow.stopAnimation();
 						spriteLegs.setVisible(true);
 					}
-					if (inputs.isControllerActive())
+					if (inputs.isTouchControl())
 						inputs.clearHorizontal();
 				} else if (frame == 8) {
 					hopSpeed = 75.0F;

@@ -23,19 +23,19 @@ public final class Settings
 	}
 
 	/** The on-screen pad and fire button. */
-	public final boolean getMusicOn()
+	public final boolean isPadControl()
 	{
 		return "pad".equals(getControl());
 	}
 
 	/** Touch flicks. */
-	public final boolean getShowHints()
+	public final boolean isTouchControl()
 	{
 		return "touch".equals(getControl());
 	}
 
 	/** The D-pad keys. */
-	public final boolean getVibrateOn()
+	public final boolean isKeyControl()
 	{
 		return "keys".equals(getControl());
 	}
