@@ -17,8 +17,8 @@ public class Balloon extends Creature
 		y = Layout.rowY[(3 * RandomSource.random.nextInt(4))];
 		// Direction 1 starts at x 32, any other direction at x 844.
 		this.c(x, y);
-		// Horizontal speed is 50 x direction x the spawner's speed factor.
-		this.e(50 * this.type * this.spawner.getSpeed());
+		// Horizontal speed is 50 x direction x the wave's speed factor.
+		this.e(50 * this.type * this.wave.getSpeed());
 
 		// Randomize animation
 		int frame = RandomSource.random.nextInt(8);
@@ -48,11 +48,11 @@ public class Balloon extends Creature
 			}
 			else
 			{
-				if (this.isTouchingHand())
+				if (this.isTouchingPlayer())
 				{
-					int newCell = this.spawner.scaleCount(this.cellX);
-					this.hand.addScore(newCell);
-					this.sounds.show(this.t(), this.u(), newCell);
+					int newCell = this.wave.scaleCount(this.cellX);
+					this.player.addScore(newCell);
+					this.numberLabels.show(this.t(), this.u(), newCell);
 					this.a(false);
 					this.b(true);
 					this.b();

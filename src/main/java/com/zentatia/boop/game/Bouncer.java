@@ -35,12 +35,12 @@ public class Bouncer extends Creature {
     public final void update(float delta) {
         if (isActive()) {
             // check if player touches the bouncing sprinkle
-            if (isTouchingHand()) {
+            if (isTouchingPlayer()) {
                 // Points are cellX (25) run through Wave.scaleCount, so they grow with difficulty
                 // and are rounded to tens.
-                int points = spawner.scaleCount(cellX);
-                hand.addScore(points);
-                sounds.show(getX(), getY(), points);
+                int points = wave.scaleCount(cellX);
+                player.addScore(points);
+                numberLabels.show(getX(), getY(), points);
                 setActive(false);
                 setDying(true);
                 stopAnimation();

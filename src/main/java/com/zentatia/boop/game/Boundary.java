@@ -5,7 +5,7 @@ import com.zentatia.boop.sprite.AnimatedSprite;
 public final class Boundary extends AnimatedSprite
 {
 	protected float limit;
-	private org.anddev.andengine.c.a.b collisionChecker;
+	private org.anddev.andengine.c.a.b camera;
 	
 	public Boundary()
 	{
@@ -16,7 +16,7 @@ public final class Boundary extends AnimatedSprite
 		GameRegistry.getTopLayer().a(this);
 		// The bullet deactivates at x below 32 or at 847 and beyond.
 		limit = 847;
-		this.collisionChecker = GameRegistry.getCamera();
+		this.camera = GameRegistry.getCamera();
 	}
 
 	public final void update(float t)
@@ -28,8 +28,8 @@ public final class Boundary extends AnimatedSprite
 			float newY = this.u();
 			this.c(newX, newY);
 			float px = this.t();
-			// It also deactivates when the check against collisionChecker returns false.
-			boolean collide = (px < 32) || (px >= limit) || !this.collisionChecker.a(this);
+			// It also deactivates when it leaves the camera's view.
+			boolean collide = (px < 32) || (px >= limit) || !this.camera.a(this);
 			if (collide)
 			{
 				this.a(false);

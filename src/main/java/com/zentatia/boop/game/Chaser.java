@@ -16,7 +16,7 @@ public class Chaser extends Creature {
         // while it falls in the player's group, e.g. lane 4 is group 1, so 5 is rejected.
         do {
             rowIndex = RandomSource.random.nextInt(4) * 3 + 2;
-        } while (hand.getLane() / 3 == rowIndex / 3);
+        } while (player.getLane() / 3 == rowIndex / 3);
 
         // random X position within screen bounds
         float leftMargin = 76.0f;
@@ -54,18 +54,18 @@ public class Chaser extends Creature {
                 } else if (armed) {
                     // animation finished: drop a treasure beside the chaser
                     if (!isAnimating()) {
-                        int level = spawner.getLevel();
+                        int level = wave.getLevel();
                         // Example: level 5 gives 5 - 3 + 1 = 3, and level 0 gives -2. findIdle
                         // also accepts a treasure whose type is 0.
                         int nextMilestone = level % 12 - 3 + 1;
-                        Treasure t = (Treasure) spawner.findIdle(Treasure.class, nextMilestone);
+                        Treasure t = (Treasure) wave.findIdle(Treasure.class, nextMilestone);
 
                         // With no idle treasure the chaser stays armed and retries every frame
                         // until timer2 runs out.
                         if (t != null) {
                             // The treasure drops on the side away from the player: 62 (the chaser
                             // width) to the right, or 44 to the left.
-                            boolean playerLeft = hand.getPosX() < getX() ? true : false;
+                            boolean playerLeft = player.getPosX() < getX() ? true : false;
 
                             float tx;
                             if (playerLeft) {
@@ -81,13 +81,13 @@ public class Chaser extends Creature {
 
                             // Locks the wave so no further Chaser is launched until Wave.reset
                             // clears it.
-                            spawner.lock();
+                            wave.lock();
 
                         }
                     }
                 } else {
                     // unarmed: check if the player bumps into us to trigger the treasure throw
-                    if (isTouchingHand() && !hand.isDying()) {
+                    if (isTouchingPlayer() && !player.isDying()) {
                         armed = true;
                         animate(200L, false);
                         setDying(false);
@@ -107,6 +107,6 @@ public class Chaser extends Creature {
      */
     @Override
     protected final void onRemove() {
-        scoreCounter.playFairy();
+        soundPlayer.playFairy();
     }
 }

@@ -13,13 +13,13 @@ public class Crate extends Enemy {
 	{
 		super.update(dt);
 
-		if (a_() && !dying && effects.a(this)) {
+		if (a_() && !dying && camera.a(this)) {
 
-			// While colliding, frame 0 scores once. Any other frame re-arms it, so each pass
-			// through frame 0 can score again.
+			// While in view, frame 0 plays the jump sound once. Any other frame re-arms it, so
+			// each pass through frame 0 can play it again.
 			if (L()== 0 && !soundPlayed) {
 
-				scoreCounter.playJump();
+				soundPlayer.playJump();
 
 				soundPlayed = true;
 			}

@@ -15,13 +15,13 @@ public abstract class Creature extends AnimatedSprite {
     protected float maxX;
     protected float timer;
     protected boolean dying;
-    protected Player hand;
+    protected Player player;
     protected Boundary[] balls;
-    protected Wave spawner;
-    protected SpawnList player;
-    protected org.anddev.andengine.c.a.b effects;
-    protected SoundPlayer scoreCounter;
-    protected NumberLabelPool sounds;
+    protected Wave wave;
+    protected SpawnList shots;
+    protected org.anddev.andengine.c.a.b camera;
+    protected SoundPlayer soundPlayer;
+    protected NumberLabelPool numberLabels;
 
     public Creature(org.anddev.andengine.opengl.c.b.d sheet, boolean flip, int pattern, float w, float h, int halfW, int halfH) {
         super(0.0f, 0.0f, prepareTexture(sheet, flip));
@@ -37,13 +37,13 @@ public abstract class Creature extends AnimatedSprite {
         setActive(false);
         setDying(true);
         GameRegistry.getTopLayer().a(this);
-        hand = GameRegistry.getPlayer();
+        player = GameRegistry.getPlayer();
         balls = GameRegistry.getBallPool().getBalls();
-        spawner = GameRegistry.getWave();
-        player = GameRegistry.getSpawnList();
-        effects = GameRegistry.getCamera();
-        scoreCounter = GameRegistry.getSoundPlayer();
-        sounds = GameRegistry.getNumberLabels();
+        wave = GameRegistry.getWave();
+        shots = GameRegistry.getSpawnList();
+        camera = GameRegistry.getCamera();
+        soundPlayer = GameRegistry.getSoundPlayer();
+        numberLabels = GameRegistry.getNumberLabels();
     }
 
     // copies the sheet, mirrored when requested
@@ -76,7 +76,7 @@ public abstract class Creature extends AnimatedSprite {
     }
 
     protected void onRemove() {
-        scoreCounter.playDestroyMonster();
+        soundPlayer.playDestroyMonster();
     }
 
     public final float getBoxWidth() {
@@ -92,25 +92,25 @@ public abstract class Creature extends AnimatedSprite {
     }
 
     /**
-     * The hand is treated as a 33 x 32 box. Hits count only while it is moving and not dying, and
+     * The player is treated as a 33 x 32 box. Hits count only while it is moving and not dying, and
      * touching edges count as overlap.
      */
-    protected final boolean isTouchingHand() {
+    protected final boolean isTouchingPlayer() {
         boolean hit = false;
-        if (!hand.isDying()) {
-            if (hand.isMoving()) {
+        if (!player.isDying()) {
+            if (player.isMoving()) {
                 float left = getX();
                 float top = getY();
                 float right = left + width;
                 float bottom = top + height;
-                float handLeft = hand.getPosX();
-                float handTop = hand.getPosY();
-                float handRight = handLeft + 33.0f;
-                float handBottom = handTop + 32.0f;
-                // On each axis the boxes overlap if the hand's near edge is inside, its far edge
+                float playerLeft = player.getPosX();
+                float playerTop = player.getPosY();
+                float playerRight = playerLeft + 33.0f;
+                float playerBottom = playerTop + 32.0f;
+                // On each axis the boxes overlap if the player's near edge is inside, its far edge
                 // is inside, or it spans the whole creature.
-                if (((handLeft >= left && handLeft <= right) || (handRight >= left && handRight <= right) || (handLeft < left && handRight > right))
-                        && ((handTop >= top && handTop <= bottom) || (handBottom >= top && handBottom <= bottom) || (handTop < top && handBottom > bottom))) {
+                if (((playerLeft >= left && playerLeft <= right) || (playerRight >= left && playerRight <= right) || (playerLeft < left && playerRight > right))
+                        && ((playerTop >= top && playerTop <= bottom) || (playerBottom >= top && playerBottom <= bottom) || (playerTop < top && playerBottom > bottom))) {
                     hit = true;
                 }
             }

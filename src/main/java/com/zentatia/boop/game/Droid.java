@@ -12,12 +12,12 @@ public class Droid extends Enemy {
 	@Override
 	public final void update(float time) {
 		super.update(time);
-		// Plays the jump sound once each time the animation comes back to frame 0 while colliding.
+		// Plays the jump sound once each time the animation comes back to frame 0 while in view.
 		// Any other frame re-arms it.
 		if (isVisible() && !dying &&
-		    effects.a(this)) {
+		    camera.a(this)) {
 			if (getCurrentFrame() == 0 && !playedSound) {
-				scoreCounter.playJump();
+				soundPlayer.playJump();
 				playedSound = true;
 			} else if (getCurrentFrame() != 0) {
 				playedSound = false;

@@ -14,13 +14,13 @@ public class Drop extends Creature {
 	{
 		int rowId;
 
-		// Pick a row outside the hand's group of three.
+		// Pick a row outside the player's group of three.
 		do {
 			// Only rows 2, 5, 8 and 11. The pick repeats while its group (row / 3) matches the
-			// hand's.
+			// player's.
 			rowId = (RandomSource.random.nextInt(4) * 3) + 2;
 		}
-		while (hand.getLane() / 3 == rowId / 3);
+		while (player.getLane() / 3 == rowId / 3);
 
 		// Enters at x=32 moving right or x=802 moving left. It sits 31 above the row, its height.
 		float spawnX = type == 1 ? 32 : 802;
@@ -29,7 +29,7 @@ public class Drop extends Creature {
 		c(spawnX, spawnY);
 
 		// Speed is 50 scaled by the wave's speed factor, signed by direction.
-		e(50.0f * type * spawner.getSpeed());
+		e(50.0f * type * wave.getSpeed());
 
 		d(1);
 
@@ -41,7 +41,7 @@ public class Drop extends Creature {
 
 		dying = false;
 
-		spawner.resetIdleTimer();
+		wave.resetIdleTimer();
 	}
 
 	@Override
@@ -64,21 +64,21 @@ public class Drop extends Creature {
 			else if (dying) {
 				advanceTimer(dt);
 			}
-			// Check for a hit on the hand.
-			else if (isTouchingHand() && !hand.isDying()) {
+			// Check for a hit on the player.
+			else if (isTouchingPlayer() && !player.isDying()) {
 
 				// Disappear.
 				kill();
 
-				hand.startVictory();
+				player.startVictory();
 
 				// One number is scaled from cellX, added to the score and shown as the hit effect,
 				// so they match.
-				int hitColor = spawner.scaleCount(cellX);
+				int hitColor = wave.scaleCount(cellX);
 
-				hand.addScore(hitColor);
+				player.addScore(hitColor);
 
-				sounds.show(t(), u(), hitColor);
+				numberLabels.show(t(), u(), hitColor);
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.zentatia.boop.game;
 
 /**
  * Walks across one lane and is removed at the edge. It is killed by a ball, kills the player on
- * touch, and shoots while colliding with effects.
+ * touch, and shoots while in the camera's view.
  */
 public abstract class Enemy extends Creature {
 
@@ -38,7 +38,7 @@ public abstract class Enemy extends Creature {
 	public final void launch(float start, float unused, float unused2) {
 		final float startY = getSpawnY();
 		setPosition(startX, startY);
-		setVelocityX(getRange() * type * spawner.getSpeed());
+		setVelocityX(getRange() * type * wave.getSpeed());
 		setAlpha(1.0F);
 		setColor(1.0F, 1.0F, 1.0F);
 		setVisible(true);
@@ -68,22 +68,22 @@ public abstract class Enemy extends Creature {
 				kill();
 				thrownBall.setVisible(false);
 				thrownBall.setDying(true);
-				hand.addScore(spawner.spawnIndex(type2, cellX, cellY));
+				player.addScore(wave.spawnIndex(type2, cellX, cellY));
 				return;
 			}
 
-			if (isTouchingHand()) {
-				hand.startDying();
+			if (isTouchingPlayer()) {
+				player.startDying();
 			}
 
-			// The cooldown only counts down while colliding, so shots are at least 0.5 apart in
+			// The cooldown only counts down while in view, so shots are at least 0.5 apart in
 			// that time.
-			if (effects.a(this)) {
+			if (camera.a(this)) {
 				if (cooldown > 0.0F) {
 					cooldown -= time;
 					if (cooldown < 0.0F)
 						cooldown = 0.0F;
-				} else if (canFire && spawner.isSpawnable(type2)) {
+				} else if (canFire && wave.isSpawnable(type2)) {
 					fireProjectile();
 					cooldown = 0.5F;
 				}
@@ -106,6 +106,6 @@ public abstract class Enemy extends Creature {
 				    getVelocityX() + speed :
 				    getVelocityX() - speed;
 		final float projectileSpeed = this.projectileSpeed;
-		player.spawnFor(this, startX, startY, velX, projectileSpeed);
+		shots.spawnFor(this, startX, startY, velX, projectileSpeed);
 	}
 }

@@ -50,7 +50,7 @@ public class Fairy extends Creature {
 					if (type == 0) {
 						type = RandomSource.random.nextInt(2) == 1 ? 1 : -1;
 					}
-					setVelocityX(type * 50.0F * spawner.getSpeed());
+					setVelocityX(type * 50.0F * wave.getSpeed());
 					animate(200L, 9, 14, false);
 					state = 3;
 				} else if (chance < 0.9) {
@@ -60,7 +60,7 @@ public class Fairy extends Creature {
 					} else {
 						type = -type;
 					}
-					setVelocityX(type * 50.0F * spawner.getSpeed());
+					setVelocityX(type * 50.0F * wave.getSpeed());
 					animate(200L, 9, 14, false);
 					state = 3;
 				} else {
@@ -78,11 +78,11 @@ public class Fairy extends Creature {
 			if (getX() < 32.0F) {
 				setPosition(32.0F, getY());
 				type = -type;
-				setVelocityX(type * 50.0F * spawner.getSpeed());
+				setVelocityX(type * 50.0F * wave.getSpeed());
 			} else if (getX() >= 864.0F - width) {
 				setPosition(864.0F - width, getY());
 				type = -type;
-				setVelocityX(type * 50.0F * spawner.getSpeed());
+				setVelocityX(type * 50.0F * wave.getSpeed());
 			}
 
 			// Balls are absorbed with no kill and no score.
@@ -93,18 +93,18 @@ public class Fairy extends Creature {
 			}
 
 			// Harmless while appearing or vanishing.
-			if (isTouchingHand() &&
+			if (isTouchingPlayer() &&
 			    state != 1 && state != 4) {
-				hand.startDying();
+				player.startDying();
 			}
 
-			// Shoots only while walking, at most once per 0.5 of colliding time.
-			if (state == 3 && effects.a(this)) {
+			// Shoots only while walking, at most once per 0.5 of time in view.
+			if (state == 3 && camera.a(this)) {
 				if (fireCooldown > 0.0F) {
 					fireCooldown -= time;
 					if (fireCooldown < 0.0F)
 						fireCooldown = 0.0F;
-				} else if (spawner.isSpawnable(Fairy.class)) {
+				} else if (wave.isSpawnable(Fairy.class)) {
 					final float startX = getVelocityX() > 0.0F ?
 							     getX() + width :
 							     getX();
@@ -112,7 +112,7 @@ public class Fairy extends Creature {
 					final float velX = getVelocityX() > 0.0F ?
 							    getVelocityX() + 50.0F :
 							    getVelocityX() - 50.0F;
-					player.spawnFor(this, startX, startY, velX, 25.0F);
+					shots.spawnFor(this, startX, startY, velX, 25.0F);
 					fireCooldown = 0.5F;
 				}
 			}

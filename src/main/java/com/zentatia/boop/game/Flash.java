@@ -36,7 +36,7 @@ public class Flash extends Creature {
 				b(true);
 			}
 			else {
-				// Frames 3 to 5 remove boundaries and hit the hand.
+				// Frames 3 to 5 remove boundaries and hit the player.
 				if (L() == 3 || L() == 4 || L() == 5) {
 					Boundary boundary = findOverlappingBall();
 					if (boundary != null) {
@@ -47,8 +47,8 @@ public class Flash extends Creature {
 
 				// The hit is checked on every update during frames 3 to 5, so startDying can be called
 				// many times in one flash.
-				if ((L() == 3 || L() == 4 || L() == 5) && isTouchingHand()) {
-					hand.startDying();
+				if ((L() == 3 || L() == 4 || L() == 5) && isTouchingPlayer()) {
+					player.startDying();
 				}
 			}
 

@@ -12,10 +12,10 @@ public class Glider extends Enemy {
 	{
 		super.update(dt);
 
-		// Contact is scored at most once per spawn, because getSpawnY clears the flag.
-		if (!soundPlayed && a_() && !dying && effects.a(this)) {
+		// The insect sound plays at most once per spawn, because getSpawnY clears the flag.
+		if (!soundPlayed && a_() && !dying && camera.a(this)) {
 
-			scoreCounter.playInsect();
+			soundPlayer.playInsect();
 
 			soundPlayed = true;
 		}
@@ -46,7 +46,7 @@ public class Glider extends Enemy {
 		float velX = v() > 0.0f ? v() + speed : v() - speed;
 		float velY = 0.0f;
 
-		player.spawnFor(this, x, y, velX, velY);
+		shots.spawnFor(this, x, y, velX, velY);
 	}
 
 	private boolean soundPlayed;

@@ -12,8 +12,8 @@ public final class Spawn extends AnimatedSprite {
     private Class type;
     protected float width;
     protected float height;
-    private Player hand;
-    private org.anddev.andengine.c.a.b collision;
+    private Player player;
+    private org.anddev.andengine.c.a.b camera;
 
     public Spawn(org.anddev.andengine.opengl.c.b.d tex, Class kind, float w, float h) {
         super(0.0f, 0.0f, tex);
@@ -24,8 +24,8 @@ public final class Spawn extends AnimatedSprite {
         setActive(false);
         setDying(true);
         GameRegistry.getTopLayer().a(this);
-        hand = GameRegistry.getPlayer();
-        collision = GameRegistry.getCamera();
+        player = GameRegistry.getPlayer();
+        camera = GameRegistry.getCamera();
     }
 
     public final void place(float x, float y, float vx, float vy) {
@@ -63,32 +63,32 @@ public final class Spawn extends AnimatedSprite {
             setPosition(getX() + getVelocityX() * delta, getY() + getVelocityY() * delta);
             float x = getX();
             float y = getY();
-            // Deactivates past either side limit, on reaching its floor, or when collision.a
-            // rejects it. The catch test below still runs in that same frame.
-            boolean outOfBounds = x < 32.0f || x >= maxX || y >= targetY || !collision.a(this);
+            // Deactivates past either side limit, on reaching its floor, or when it leaves
+            // the camera's view. The catch test below still runs in that same frame.
+            boolean outOfBounds = x < 32.0f || x >= maxX || y >= targetY || !camera.a(this);
             if (outOfBounds) {
                 setActive(false);
                 setDying(true);
             }
             boolean caught = false;
-            if (!hand.isDying() && hand.isMoving()) {
+            if (!player.isDying() && player.isMoving()) {
                 float left = getX();
                 float top = getY();
                 float right = left + width;
                 float bottom = top + height;
-                float handLeft = hand.getPosX();
-                float handTop = hand.getPosY();
-                float handRight = handLeft + 33.0f;
-                float handBottom = handTop + 32.0f;
-                if (((handLeft >= left && handLeft <= right) || (handRight >= left && handRight <= right) || (handLeft < left && handRight > right))
-                        && ((handTop >= top && handTop <= bottom) || (handBottom >= top && handBottom <= bottom) || (handTop < top && handBottom > bottom))) {
+                float playerLeft = player.getPosX();
+                float playerTop = player.getPosY();
+                float playerRight = playerLeft + 33.0f;
+                float playerBottom = playerTop + 32.0f;
+                if (((playerLeft >= left && playerLeft <= right) || (playerRight >= left && playerRight <= right) || (playerLeft < left && playerRight > right))
+                        && ((playerTop >= top && playerTop <= bottom) || (playerBottom >= top && playerBottom <= bottom) || (playerTop < top && playerBottom > bottom))) {
                     caught = true;
                 }
             }
             if (caught) {
-                // A spawn touching the moving hand starts the player's death but is not itself
+                // A spawn touching the moving player starts its death but is not itself
                 // deactivated here.
-                hand.startDying();
+                player.startDying();
             }
         }
     }

@@ -20,7 +20,7 @@ public class Treasure extends Creature
 	@Override
 	public final void update(float t)
 	{
-		// While dying, only the timer advances. Otherwise, touching the hand kills it and scores
+		// While dying, only the timer advances. Otherwise, touching the player kills it and scores
 		// it.
 		if (this.a_())
 		{
@@ -30,14 +30,14 @@ public class Treasure extends Creature
 			}
 			else
 			{
-				if (this.isTouchingHand())
+				if (this.isTouchingPlayer())
 				{
 					this.kill();
-					this.hand.startVictory();
+					this.player.startVictory();
 					// The score depends on the column cell the treasure sits in.
-					int newCell = this.spawner.scaleCount(this.cellX);
-					this.hand.addScore(newCell);
-					this.sounds.show(this.t(), this.u(), newCell);
+					int newCell = this.wave.scaleCount(this.cellX);
+					this.player.addScore(newCell);
+					this.numberLabels.show(this.t(), this.u(), newCell);
 				}
 			}
 		}

@@ -25,9 +25,9 @@ public class Vulture extends Enemy
 		if (this.timer < 0)
 		{
 			// In a bonus round, launch a bouncer from the vulture's position
-			if (SpawnTable.isBonusRound(this.spawner.getLevel()))
+			if (SpawnTable.isBonusRound(this.wave.getLevel()))
 			{
-				Bouncer target = (Bouncer) this.spawner.findIdle(Bouncer.class, 0);
+				Bouncer target = (Bouncer) this.wave.findIdle(Bouncer.class, 0);
 				// When findIdle gives null, no bouncer is launched.
 				if (target != null) target.launch(t() + 22, u() + 14, v());
 			}

@@ -24,7 +24,7 @@ public class Walker extends Creature {
 		// The starting frame matches direction: 0 for right, 5 for left. The free-walk branch
 		// later reads L() back to choose its sign.
 		c(direction == 1 ? 0 : 5);
-		e(75 * direction * spawner.getSpeed());
+		e(75 * direction * wave.getSpeed());
 
 		a(true);
 		b(false);
@@ -35,12 +35,12 @@ public class Walker extends Creature {
 	{
 		if (a_()) {
 
-			// If the Walker is in line with the hand then walk towards it.
-			if (hand.getPosY() == u() && !hand.isDying() && hand.isMoving()) {
-				// The walker stops 18 left of the hand, its own width, or 33 to its right.
-				float targetX = t() < hand.getPosX() ? hand.getPosX() - 18 : hand.getPosX() + 33;
+			// If the Walker is in line with the player then walk towards it.
+			if (player.getPosY() == u() && !player.isDying() && player.isMoving()) {
+				// The walker stops 18 left of the player, its own width, or 33 to its right.
+				float targetX = t() < player.getPosX() ? player.getPosX() - 18 : player.getPosX() + 33;
 
-				int direction = t() < hand.getPosX() ? 1 : -1;
+				int direction = t() < player.getPosX() ? 1 : -1;
 
 				// If the frame does not match the needed direction, the turn animation plays first
 				// with speed 0. Movement waits until it ends.
@@ -55,14 +55,14 @@ public class Walker extends Creature {
 					e(0);
 				}
 				else if (direction == 1 && !a()) {
-					e(75 * spawner.getSpeed());
+					e(75 * wave.getSpeed());
 
 					float dX = t() + (v() * dt);
 
-					// The walker is clamped to targetX, and the hand turns to stone when it gets
+					// The walker is clamped to targetX, and the player turns to stone when it gets
 					// there.
 					if (dX >= targetX) {
-						hand.startDying(); // Turn to stone.
+						player.startDying(); // Turn to stone.
 
 						dX = targetX;
 					}
@@ -70,12 +70,12 @@ public class Walker extends Creature {
 					c(dX, u());
 				}
 				else if (direction == -1 && !a()) {
-					e(-75 * spawner.getSpeed());
+					e(-75 * wave.getSpeed());
 
 					float dX = t() + (v() * dt);
 
 					if (dX <= targetX) {
-						hand.startDying();
+						player.startDying();
 
 						dX = targetX;
 					}
@@ -85,7 +85,7 @@ public class Walker extends Creature {
 			}
 			else if (!a()) {
 				// Speed is always rebuilt from L(), so a changed frame also reverses the walk.
-				e((L() == 0 ? 1 : -1) * 75 * spawner.getSpeed()); // Rely on the animation frame to determine direction!!
+				e((L() == 0 ? 1 : -1) * 75 * wave.getSpeed()); // Rely on the animation frame to determine direction!!
 				c(t() + (v() * dt), u());
 			}
 

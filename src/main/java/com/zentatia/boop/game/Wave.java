@@ -19,12 +19,12 @@ public final class Wave {
     private float scale;
     private boolean locked;
     private float idleTimer;
-    private Settings stats;
-    private Player hand;
+    private Settings settings;
+    private Player player;
 
     public Wave() {
-        stats = GameRegistry.getSettings();
-        hand = GameRegistry.getPlayer();
+        settings = GameRegistry.getSettings();
+        player = GameRegistry.getPlayer();
     }
 
     public final int spawnIndex(Class type, int normal, int scaled) {
@@ -142,7 +142,7 @@ public final class Wave {
         }
 
         // The idle hold is frozen while the player is flashing.
-        if (idleTimer > 0f && !hand.isFlashing()) {
+        if (idleTimer > 0f && !player.isFlashing()) {
             idleTimer -= delta;
             if (idleTimer < 0f) {
                 idleTimer = 0f;
@@ -193,7 +193,7 @@ public final class Wave {
 
     public final void setLevel(int lvl) {
         level = lvl;
-        round = stats.getDifficulty();
+        round = settings.getDifficulty();
 
         // difficulty multipliers scale with overall progress
         int t = round * 12 + level;
