@@ -50,9 +50,9 @@ public class Balloon extends Creature
 			{
 				if (this.isTouchingPlayer())
 				{
-					int newCell = this.wave.scaleCount(this.cellX);
-					this.player.addScore(newCell);
-					this.numberLabels.show(this.t(), this.u(), newCell);
+					int points = this.wave.scaleCount(this.points);
+					this.player.addScore(points);
+					this.numberLabels.show(this.t(), this.u(), points);
 					this.a(false);
 					this.b(true);
 					this.b();

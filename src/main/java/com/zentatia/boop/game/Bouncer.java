@@ -36,9 +36,9 @@ public class Bouncer extends Creature {
         if (isActive()) {
             // check if player touches the bouncing sprinkle
             if (isTouchingPlayer()) {
-                // Points are cellX (25) run through Wave.scaleCount, so they grow with difficulty
-                // and are rounded to tens.
-                int points = wave.scaleCount(cellX);
+                // Its points (25) are run through Wave.scaleCount, so they grow with difficulty and
+                // are rounded to tens.
+                int points = wave.scaleCount(this.points);
                 player.addScore(points);
                 numberLabels.show(getX(), getY(), points);
                 setActive(false);

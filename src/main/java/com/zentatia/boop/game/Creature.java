@@ -10,8 +10,8 @@ public abstract class Creature extends AnimatedSprite {
     protected int type;
     protected float width;
     protected float height;
-    protected int cellX;
-    protected int cellY;
+    protected int points;
+    protected int weightedPoints;
     protected float maxX;
     protected float timer;
     protected boolean dying;
@@ -23,13 +23,13 @@ public abstract class Creature extends AnimatedSprite {
     protected SoundPlayer soundPlayer;
     protected NumberLabelPool numberLabels;
 
-    public Creature(org.anddev.andengine.opengl.c.b.d sheet, boolean flip, int pattern, float w, float h, int halfW, int halfH) {
+    public Creature(org.anddev.andengine.opengl.c.b.d sheet, boolean flip, int type, float w, float h, int points, int weightedPoints) {
         super(0.0f, 0.0f, prepareTexture(sheet, flip));
-        type = pattern;
+        this.type = type;
         width = w;
         height = h;
-        cellX = halfW;
-        cellY = halfH;
+        this.points = points;
+        this.weightedPoints = weightedPoints;
         // Right limit for isAtEdge, so the whole box stays inside 864. The left limit is a fixed
         // 32.
         maxX = 864.0f - w;

@@ -72,13 +72,13 @@ public class Drop extends Creature {
 
 				player.startVictory();
 
-				// One number is scaled from cellX, added to the score and shown as the hit effect,
+				// One number is scaled from its points, added to the score and shown as the hit effect,
 				// so they match.
-				int hitColor = wave.scaleCount(cellX);
+				int points = wave.scaleCount(this.points);
 
-				player.addScore(hitColor);
+				player.addScore(points);
 
-				numberLabels.show(t(), u(), hitColor);
+				numberLabels.show(t(), u(), points);
 			}
 		}
 	}

@@ -11,21 +11,21 @@ public abstract class Enemy extends Creature {
 	private float[] stepYs;
 	protected float speed;
 	protected float projectileSpeed;
-	private Class type2;
+	private Class creatureClass;
 	private float startX;
 
 	public Enemy(org.anddev.andengine.opengl.c.b.d region, boolean mirrored,
-		     int direction, float width, float height, int front,
-		     int back, boolean enableShooting,
+		     int direction, float width, float height, int points,
+		     int weightedPoints, boolean enableShooting,
 		     float[] stepYs, float speed, float projectileSpeed) {
-		super(region, mirrored, direction, width, height, front, back);
+		super(region, mirrored, direction, width, height, points, weightedPoints);
 		this.width = width;
 		this.height = height;
 		this.canFire = enableShooting;
 		this.stepYs = stepYs;
 		this.speed = speed;
 		this.projectileSpeed = projectileSpeed;
-		this.type2 = this.getClass();
+		this.creatureClass = this.getClass();
 		// Direction 1 starts at the left edge (32). Otherwise it starts with its right side at
 		// 864.
 		this.startX = direction == 1 ?
@@ -62,13 +62,13 @@ public abstract class Enemy extends Creature {
 			}
 			Boundary thrownBall;
 			thrownBall = findOverlappingBall();
-			// A ball hit kills this enemy, uses up the ball, and adds whatever spawnIndex returns
+			// A ball hit kills this enemy, uses up the ball, and adds whatever pointsFor returns
 			// to the score.
 			if (thrownBall != null) {
 				kill();
 				thrownBall.setVisible(false);
 				thrownBall.setDying(true);
-				player.addScore(wave.spawnIndex(type2, cellX, cellY));
+				player.addScore(wave.pointsFor(creatureClass, points, weightedPoints));
 				return;
 			}
 
@@ -83,7 +83,7 @@ public abstract class Enemy extends Creature {
 					cooldown -= time;
 					if (cooldown < 0.0F)
 						cooldown = 0.0F;
-				} else if (canFire && wave.isSpawnable(type2)) {
+				} else if (canFire && wave.isSpawnable(creatureClass)) {
 					fireProjectile();
 					cooldown = 0.5F;
 				}

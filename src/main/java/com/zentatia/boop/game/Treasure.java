@@ -34,10 +34,10 @@ public class Treasure extends Creature
 				{
 					this.kill();
 					this.player.startVictory();
-					// The score depends on the column cell the treasure sits in.
-					int newCell = this.wave.scaleCount(this.cellX);
-					this.player.addScore(newCell);
-					this.numberLabels.show(this.t(), this.u(), newCell);
+					// The score is the treasure's points, scaled by the wave.
+					int points = this.wave.scaleCount(this.points);
+					this.player.addScore(points);
+					this.numberLabels.show(this.t(), this.u(), points);
 				}
 			}
 		}

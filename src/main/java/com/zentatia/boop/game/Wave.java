@@ -27,19 +27,19 @@ public final class Wave {
         player = GameRegistry.getPlayer();
     }
 
-    public final int spawnIndex(Class type, int normal, int scaled) {
-        // Chooses the scaled base when this type is weighted at the current level, then rounds it
-        // through scaleCount.
-        return scaleCount(!SpawnTable.hasWeight(type, level) ? normal : scaled);
+    public final int pointsFor(Class type, int points, int weightedPoints) {
+        // Chooses the weighted points when this type is weighted at the current level, then rounds
+        // them through scaleCount.
+        return scaleCount(!SpawnTable.hasWeight(type, level) ? points : weightedPoints);
     }
 
-    public final Creature findIdle(Class type, int cellX) {
+    public final Creature findIdle(Class type, int variant) {
         Creature found = null;
         for (int i = 0; i < count; i++) {
             Creature c = creatures[i];
             if (!c.isActive()
                     && c.getClass() == type
-                    && (c.getType() == 0 || c.getType() == cellX)) {
+                    && (c.getType() == 0 || c.getType() == variant)) {
                 found = c;
                 break;
             }
@@ -180,8 +180,8 @@ public final class Wave {
             if (canSpawn) {
                 // Direction is a coin flip, matched against each creature's type. launch gets
                 // zeros; Chaser picks its own position.
-                int cellX = RandomSource.random.nextInt(2) == 1 ? 1 : -1;
-                Creature c = findIdle(type, cellX);
+                int direction = RandomSource.random.nextInt(2) == 1 ? 1 : -1;
+                Creature c = findIdle(type, direction);
                 if (c != null) {
                     c.launch(0f, 0f, 0f);
                 }
@@ -219,8 +219,8 @@ public final class Wave {
 
         for (int i = 0; i < count; i++) {
             Creature c = creatures[i];
-            c.cellX = in.readInt();
-            c.cellY = in.readInt();
+            c.points = in.readInt();
+            c.weightedPoints = in.readInt();
             c.type = in.readInt();
             c.width = in.readFloat();
             c.height = in.readFloat();
@@ -242,8 +242,8 @@ public final class Wave {
 
         for (int i = 0; i < count; i++) {
             Creature c = creatures[i];
-            out.writeInt(c.cellX);
-            out.writeInt(c.cellY);
+            out.writeInt(c.points);
+            out.writeInt(c.weightedPoints);
             out.writeInt(c.type);
             out.writeFloat(c.width);
             out.writeFloat(c.height);

@@ -25,9 +25,9 @@ public class WaveTest {
 		// Difficulty 1 starts at round 1: level 3 is step 15 of the climb.
 		wave.setLevel(3);
 		assertEquals(1.1f, wave.getSpeed(), 1e-6f);
-		assertEquals(400, wave.spawnIndex(Droid.class, 300, 350));
+		assertEquals(400, wave.pointsFor(Droid.class, 300, 350));
 		wave.setLevel(2);
-		assertEquals(340, wave.spawnIndex(Droid.class, 300, 350));
+		assertEquals(340, wave.pointsFor(Droid.class, 300, 350));
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("difficulty", "0").commit();
 		wave.setLevel(17);
