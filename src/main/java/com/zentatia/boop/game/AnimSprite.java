@@ -1,5 +1,7 @@
 package com.zentatia.boop.game;
 
+import android.view.MotionEvent;
+
 import com.zentatia.boop.sprite.AnimatedSprite;
 
 import org.anddev.andengine.f.a.a_2;
@@ -26,9 +28,8 @@ final class AnimSprite extends AnimatedSprite {
 	@Override
 	public final boolean a(a_2 event, float x, float y)
 	{
-		// Action 1 equals MotionEvent.ACTION_UP, so this runs on release only. Every touch is
-		// consumed by returning true.
-		if (event.e() == 1) {
+		// This runs on release only. Every touch is consumed by returning true.
+		if (event.e() == MotionEvent.ACTION_UP) {
 			if (a()) {
 				b();
 

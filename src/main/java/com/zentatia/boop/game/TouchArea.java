@@ -18,11 +18,11 @@ final class TouchArea extends org.anddev.andengine.d.e.b {
 	@Override
 	public final boolean a(a_2 event, float x, float y)
 	{
-		// fire is set on down (0 is ACTION_DOWN) and cleared on up, cancel or outside.
+		// fire is set on down and cleared on up, cancel or outside.
 		// Moves leave it as it is, and every event is consumed.
 		switch (event.e()) {
 			// Finger down.
-			case 0 :
+			case MotionEvent.ACTION_DOWN :
 				controller.fire = true;
 				break;
 

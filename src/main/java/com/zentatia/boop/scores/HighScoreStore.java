@@ -63,9 +63,9 @@ public final class HighScoreStore {
             if (iter.next() == obj)
                 iter.remove();
 
-        // Mode 0 is MODE_PRIVATE, which replaces the whole file. A failed write is only
-        // logged, and the in-memory table still holds the new score.
-        try (FileOutputStream fos = context.openFileOutput("highScores.dat", 0);
+        // MODE_PRIVATE replaces the whole file. A failed write is only logged, and the in-memory
+        // table still holds the new score.
+        try (FileOutputStream fos = context.openFileOutput("highScores.dat", Context.MODE_PRIVATE);
              ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(scores);
         } catch (Exception ex) {

@@ -1,5 +1,6 @@
 package com.zentatia.boop.scores;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.zentatia.boop.util.FontFactory;
@@ -35,8 +36,8 @@ public final class HighScoreTextures {
         // Each call creates a new pair, so only the latest pair can later be unloaded.
         areaTextureManager.a(titleTexture, scoreTexture);
 
-        titleFont = FontFactory.createFont(titleTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 50, 0xffffffff);
-        scoreFont = FontFactory.createFont(scoreTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, 0xffffffff);
+        titleFont = FontFactory.createFont(titleTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 50, Color.WHITE);
+        scoreFont = FontFactory.createFont(scoreTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, Color.WHITE);
         fm.a(titleFont, scoreFont);
     }
 }

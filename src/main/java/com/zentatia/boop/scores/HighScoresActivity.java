@@ -105,15 +105,14 @@ public class HighScoresActivity extends BaseGameActivity {
         if(bundle != null) {
             // getInt yields 0 when the extra is absent, and 0 never beats the lowest entry, which
             // is never below 1000.
-            Integer score = bundle.getInt("score");
-            if(score != null)
-                if(scores.qualifiesForHighScore(score.intValue())) {
-                    // Kept on the activity so NameEntryListener can save it once the name is
-                    // confirmed.
-                    pendingScore = score.intValue();
-                    // Id 0 must match the case handled in onCreateDialog.
-                    showDialog(0);
-                }
+            int score = bundle.getInt("score");
+            if(scores.qualifiesForHighScore(score)) {
+                // Kept on the activity so NameEntryListener can save it once the name is
+                // confirmed.
+                pendingScore = score;
+                // Id 0 must match the case handled in onCreateDialog.
+                showDialog(0);
+            }
         }
     }
 
