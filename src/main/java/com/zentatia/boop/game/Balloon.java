@@ -2,9 +2,9 @@ package com.zentatia.boop.game;
 
 public class Balloon extends Creature
 {
-	public Balloon(int boardWidth)
+	public Balloon(int direction)
 	{
-		super(Textures.getInstance().balloon, boardWidth == 1, boardWidth, 20, 35, 75, 75);
+		super(Textures.getInstance().balloon, direction == 1, direction, 20, 35, 75, 75);
 	}
 
 	@Override

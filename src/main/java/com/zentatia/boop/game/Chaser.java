@@ -2,7 +2,7 @@ package com.zentatia.boop.game;
 
 public class Chaser extends Creature {
     private boolean armed;
-    private float timer2;
+    private float lifeTimer;
 
     public Chaser() {
         super(Textures.getInstance().coffre, false, 0, 62.0f, 47.0f, 500, 500);
@@ -36,7 +36,7 @@ public class Chaser extends Creature {
         stopAnimation();
         setFrame(0);
 
-        timer2 = 30.0f;
+        lifeTimer = 30.0f;
         dying = false;
         armed = false;
     }
@@ -48,8 +48,8 @@ public class Chaser extends Creature {
                 super.advanceTimer(delta);
             } else {
                 // when the timer runs out, the chaser fades away
-                timer2 -= delta;
-                if (timer2 < 0.0f) {
+                lifeTimer -= delta;
+                if (lifeTimer < 0.0f) {
                     kill();
                 } else if (armed) {
                     // animation finished: drop a treasure beside the chaser
@@ -61,7 +61,7 @@ public class Chaser extends Creature {
                         Treasure t = (Treasure) wave.findIdle(Treasure.class, nextMilestone);
 
                         // With no idle treasure the chaser stays armed and retries every frame
-                        // until timer2 runs out.
+                        // until lifeTimer runs out.
                         if (t != null) {
                             // The treasure drops on the side away from the player: 62 (the chaser
                             // width) to the right, or 44 to the left.

@@ -5,7 +5,7 @@ public class Crate extends Enemy {
 	public Crate(int direction)
 	{
 		// Flipped when direction is -1, unlike Glider and Plank, which flip on 1.
-		super(Textures.getInstance().monkey, direction == -1, direction, 65, 64, 400, 450, true, Layout.cellSizes, 40.0f, 25.0f);
+		super(Textures.getInstance().monkey, direction == -1, direction, 65, 64, 400, 450, true, Layout.crateShotHeights, 40.0f, 25.0f);
 	}
 
 	@Override

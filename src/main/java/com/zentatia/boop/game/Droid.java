@@ -6,7 +6,7 @@ public class Droid extends Enemy {
 
 	public Droid(int direction) {
 		super(Textures.getInstance().scorpion, direction == 1, direction,
-			  42.0F, 60.0F, 300, 350, true, Layout.rowOffsets, 50.0F, 25.0F);
+			  42.0F, 60.0F, 300, 350, true, Layout.droidShotHeights, 50.0F, 25.0F);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ public abstract class Enemy extends Creature {
 
 	private float cooldown;
 	private boolean canFire;
-	private float[] stepYs;
+	private float[] shotHeights;
 	protected float speed;
 	protected float projectileSpeed;
 	private Class creatureClass;
@@ -17,12 +17,12 @@ public abstract class Enemy extends Creature {
 	public Enemy(org.anddev.andengine.opengl.c.b.d region, boolean mirrored,
 		     int direction, float width, float height, int points,
 		     int weightedPoints, boolean enableShooting,
-		     float[] stepYs, float speed, float projectileSpeed) {
+		     float[] shotHeights, float speed, float projectileSpeed) {
 		super(region, mirrored, direction, width, height, points, weightedPoints);
 		this.width = width;
 		this.height = height;
 		this.canFire = enableShooting;
-		this.stepYs = stepYs;
+		this.shotHeights = shotHeights;
 		this.speed = speed;
 		this.projectileSpeed = projectileSpeed;
 		this.creatureClass = this.getClass();
@@ -95,13 +95,13 @@ public abstract class Enemy extends Creature {
 	public abstract float getRange();
 
 	protected void fireProjectile() {
-		// Shots start at the leading edge. stepYs is indexed by the current frame, so it needs an
-		// entry for every frame. The shot moves "speed" faster than the enemy in the same
+		// Shots start at the leading edge. shotHeights is indexed by the current frame, so it needs
+		// an entry for every frame. The shot moves "speed" faster than the enemy in the same
 		// direction.
 		final float startX = getVelocityX() > 0.0F ?
 				     getX() + width :
 				     getX();
-		final float startY = getY() + stepYs[getCurrentFrame()];
+		final float startY = getY() + shotHeights[getCurrentFrame()];
 		final float velX = getVelocityX() > 0.0F ?
 				    getVelocityX() + speed :
 				    getVelocityX() - speed;

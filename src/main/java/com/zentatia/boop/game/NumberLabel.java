@@ -16,10 +16,10 @@ public final class NumberLabel extends org.anddev.andengine.d.f.a
 		GameRegistry.getTopLayer().a(this);
 	}
 
-	public final void show(float appearingX, float appearingY, int counterRemaining)
+	public final void show(float x, float y, int number)
 	{
-		this.c(appearingX, appearingY);
-		this.text = Integer.toString( counterRemaining );
+		this.c(x, y);
+		this.text = Integer.toString( number );
 		this.a(text);
 		this.a(true);
 		this.b(false);

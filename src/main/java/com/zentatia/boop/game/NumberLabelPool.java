@@ -39,7 +39,7 @@ public final class NumberLabelPool
 	/**
 	 * Takes the first label not showing. If all three are busy, this number is dropped.
 	 */
-	public final void show(float appearingX, float appearingY, int counterRemaining)
+	public final void show(float x, float y, int number)
 	{
 		NumberLabel freeLabel = null;
 		for (int i = 0; i < 3; i++)
@@ -51,7 +51,7 @@ public final class NumberLabelPool
 
 		if (freeLabel == null) return;
 
-		freeLabel.show(appearingX, appearingY, counterRemaining);
+		freeLabel.show(x, y, number);
 	}
 
 	// =========================================

@@ -30,17 +30,17 @@ public final class Player {
 
 	private int score = 0;
 	private int lives = 4;
-	private BallPool spawner;
+	private BallPool balls;
 	private Level ladders;
 	private GameInput inputs;
 	private AnimatedSprite spriteBody;
 	private AnimatedSprite spriteLegs;
 	private AnimatedSprite spriteShadow;
 	private AnimatedSprite spriteFlash;
-	private boolean musicPaused;
+	private boolean flySoundPlaying;
 
 	public Player() {
-		spawner = GameRegistry.getBallPool();
+		balls = GameRegistry.getBallPool();
 		ladders = GameRegistry.getBackground();
 		inputs = GameRegistry.getInput();
 		spriteBody = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidDown);
@@ -57,17 +57,17 @@ public final class Player {
 		GameRegistry.getTopLayer().a(spriteFlash);
 		GameRegistry.getCamera().a((org.anddev.andengine.d.d.b) spriteBody);
 
-		musicPaused = false;
+		flySoundPlaying = false;
 	}
 
 	/**
-	 * musicPaused records that the fly sound was started, so stop is issued only once and playFly
-	 * is not repeated while flying.
+	 * flySoundPlaying records that the fly sound was started, so stop is issued only once and
+	 * playFly is not repeated while flying.
 	 */
 	public final void stopFlySound() {
-		if (musicPaused) {
+		if (flySoundPlaying) {
 			GameRegistry.getSoundPlayer().stopFly();
-			musicPaused = false;
+			flySoundPlaying = false;
 		}
 	}
 
@@ -142,8 +142,8 @@ public final class Player {
 					// Fires only when fully turned: frame 0 shoots left (-1) and frame 8 shoots
 					// right (1). Frames in between fire nothing.
 					switch (spriteBody.getCurrentFrame()) {
-						case 0: spawner.launch(posX, posY, -1); break;
-						case 8: spawner.launch(posX, posY, 1); break;
+						case 0: balls.launch(posX, posY, -1); break;
+						case 8: balls.launch(posX, posY, 1); break;
 					}
 				}
 			}
@@ -218,9 +218,9 @@ public final class Player {
 							spriteBody.setVisible(false);
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
-							if (!musicPaused) {
+							if (!flySoundPlaying) {
 								GameRegistry.getSoundPlayer().playFly();
-								musicPaused = true;
+								flySoundPlaying = true;
 							}
 						}
 					} else if (!(Layout.rowY[lane] > posY)) {
@@ -235,9 +235,9 @@ public final class Player {
 						spriteBody.setVisible(false);
 						spriteShadow.setVisible(false);
 						spriteShadow.stopAnimation();
-						if (!musicPaused) {
+						if (!flySoundPlaying) {
 							GameRegistry.getSoundPlayer().playFly();
-							musicPaused = true;
+							flySoundPlaying = true;
 						}
 					}
 				}
@@ -270,9 +270,9 @@ public final class Player {
 							spriteBody.setVisible(false);
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
-							if (!musicPaused) {
+							if (!flySoundPlaying) {
 								GameRegistry.getSoundPlayer().playFly();
-								musicPaused = true;
+								flySoundPlaying = true;
 							}
 						}
 					} else if (!(Layout.rowY[lane] < posY)) {
@@ -287,9 +287,9 @@ public final class Player {
 						spriteBody.setVisible(false);
 						spriteShadow.setVisible(false);
 						spriteShadow.stopAnimation();
-						if (!musicPaused) {
+						if (!flySoundPlaying) {
 							GameRegistry.getSoundPlayer().playFly();
-							musicPaused = true;
+							flySoundPlaying = true;
 						}
 					}
 				}
@@ -332,9 +332,9 @@ public final class Player {
 							spriteLegs.setVisible(false);
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
-							if (musicPaused) {
+							if (flySoundPlaying) {
 								GameRegistry.getSoundPlayer().stopFly();
-								musicPaused = false;
+								flySoundPlaying = false;
 							}
 						}
 					}
@@ -354,9 +354,9 @@ public final class Player {
 							spriteLegs.setVisible(false);
 							spriteShadow.setVisible(false);
 							spriteShadow.stopAnimation();
-							if (musicPaused) {
+							if (flySoundPlaying) {
 								GameRegistry.getSoundPlayer().stopFly();
-								musicPaused = false;
+								flySoundPlaying = false;
 							}
 						}
 					}
@@ -439,7 +439,7 @@ public final class Player {
 
 	/**
 	 * Starts on lane 1 facing right (frame 8) with the flash showing 2.5 left of and 7 above
-	 * posX/posY. Score, lives and musicPaused are left untouched.
+	 * posX/posY. Score, lives and flySoundPlaying are left untouched.
 	 */
 	public final void reset() {
 		lane = 1;
@@ -454,7 +454,7 @@ public final class Player {
 		spriteBody.setPosition(posX, posY);
 		spriteLegs.setPosition(posX, posY);
 		spriteShadow.setPosition(posX, posY);
-		spriteFlash.setPosition(posX + -2.5F, posY + -7.0F);
+		spriteFlash.setPosition(posX - 2.5F, posY - 7.0F);
 		float[] vecPos = spriteBody.getPosition();
 		GameRegistry.getCamera().setCameraPosition(vecPos[0], vecPos[1]);
 

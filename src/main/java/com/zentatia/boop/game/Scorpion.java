@@ -4,7 +4,7 @@ public class Scorpion extends Enemy {
 
 	public Scorpion(int direction) {
 		super(Textures.getInstance().scorpion, direction == 1, direction,
-			  55.0F, 52.0F, 200, 250, true, Layout.rowSizes, 50.0F, 25.0F);
+			  55.0F, 52.0F, 200, 250, true, Layout.scorpionShotHeights, 50.0F, 25.0F);
 	}
 
 	@Override

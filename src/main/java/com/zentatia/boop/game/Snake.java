@@ -5,7 +5,7 @@ public class Snake extends Enemy {
 	public Snake(int direction) {
 		// Cannot shoot, so no per-frame heights or projectile speeds are passed.
 		super(Textures.getInstance().snake, direction == 1, direction,
-			  52.0F, 10.0F, 50, 50, false, (float[])null, 0.0F, 0.0F);
+			  52.0F, 10.0F, 50, 50, false, null, 0.0F, 0.0F);
 	}
 
 	@Override

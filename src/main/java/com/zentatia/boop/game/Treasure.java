@@ -2,11 +2,11 @@ package com.zentatia.boop.game;
 
 public class Treasure extends Creature
 {
-	public Treasure(int boardWidth)
+	public Treasure(int number)
 	{
 		// Unlike the other creatures, the second argument is always false here.
-		super(Textures.getInstance().treasure, false, boardWidth, 44, 44, 1000, 1000);
-		this.c(boardWidth - 1);
+		super(Textures.getInstance().treasure, false, number, 44, 44, 1000, 1000);
+		this.c(number - 1);
 	}
 
 	@Override

@@ -2,18 +2,18 @@ package com.zentatia.boop.game;
 
 public class Vulture extends Enemy
 {
-	public Vulture(int boardWidth)
+	public Vulture(int direction)
 	{
-		super(Textures.getInstance().vautour, boardWidth == -1, boardWidth, 87, 56, 100, 100, false, null, 0, 0);
+		super(Textures.getInstance().vautour, direction == -1, direction, 87, 56, 100, 100, false, null, 0, 0);
 	}
 
 	@Override
 	public final float getSpawnY()
 	{
 		// First row of a random group of three rows
-		int tallestLedge = RandomSource.random.nextInt(4) * 3;
+		int row = RandomSource.random.nextInt(4) * 3;
 		// nextInt(4) * 3 gives 0, 3, 6 or 9, the first row of a group.
-		return Layout.rowY[tallestLedge];
+		return Layout.rowY[row];
 	}
 
 	@Override
