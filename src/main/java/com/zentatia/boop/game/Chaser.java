@@ -65,7 +65,7 @@ public class Chaser extends Creature {
                         if (t != null) {
                             // The treasure drops on the side away from the player: 62 (the chaser
                             // width) to the right, or 44 to the left.
-                            boolean playerLeft = player.getPosX() < getX() ? true : false;
+                            boolean playerLeft = player.getPosX() < getX();
 
                             float tx;
                             if (playerLeft) {

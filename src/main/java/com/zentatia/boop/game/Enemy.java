@@ -60,8 +60,7 @@ public abstract class Enemy extends Creature {
 				advanceTimer(time);
 				return;
 			}
-			Boundary thrownBall;
-			thrownBall = findOverlappingBall();
+			Boundary thrownBall = findOverlappingBall();
 			// A ball hit kills this enemy, uses up the ball, and adds whatever pointsFor returns
 			// to the score.
 			if (thrownBall != null) {
@@ -105,7 +104,6 @@ public abstract class Enemy extends Creature {
 		final float velX = getVelocityX() > 0.0F ?
 				    getVelocityX() + speed :
 				    getVelocityX() - speed;
-		final float projectileSpeed = this.projectileSpeed;
 		shots.spawnFor(this, startX, startY, velX, projectileSpeed);
 	}
 }

@@ -149,7 +149,7 @@ public class GameActivity extends BaseGameActivity {
 		super.g_();
 
 		Textures.getInstance().unload(f().g());
-		SoundBank.getInstance().releaseLoader(f().e());
+		SoundBank.releaseLoader(f().e());
 		FontManager.getInstance().unload(f().g());
 
 		GameRegistry.clearAll();
@@ -180,7 +180,7 @@ public class GameActivity extends BaseGameActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		// input is null until the scene loads; until then key and touch events return false.
-		return input != null ? input.onKeyDown(keyCode) : false;
+		return input != null && input.onKeyDown(keyCode);
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class GameActivity extends BaseGameActivity {
 				break;
 
 			default :
-				consumed = input != null ? input.onKeyUp(keyCode) : false;
+				consumed = input != null && input.onKeyUp(keyCode);
 				break;
 		}
 
@@ -241,6 +241,6 @@ public class GameActivity extends BaseGameActivity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		return input != null ? input.onTouchEvent(event) : false;
+		return input != null && input.onTouchEvent(event);
 	}
 }

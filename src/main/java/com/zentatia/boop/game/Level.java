@@ -266,10 +266,6 @@ public final class Level
 
 	public final void resetCounters()
 	{
-		for (int i = 0; i < 6; i++)
-		{
-			ScoreCounter[] allCounters = this.counters;
-		}
 	}
 
 	public final void refreshCounters()

@@ -50,8 +50,7 @@ public final class HighScoreStore {
 
     // the score has already been checked for validity
     public void addScore(final String name, final int score) {
-        HighScoreRecord scoreRecord;
-        scoreRecord = new HighScoreRecord(name, score, System.currentTimeMillis());
+        HighScoreRecord scoreRecord = new HighScoreRecord(name, score, System.currentTimeMillis());
         scores.add(scoreRecord);
         // remove last
         HighScoreRecord obj = (HighScoreRecord) scores.last();
