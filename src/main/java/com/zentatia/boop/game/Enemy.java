@@ -82,7 +82,7 @@ public abstract class Enemy extends Creature {
 					cooldown -= time;
 					if (cooldown < 0.0F)
 						cooldown = 0.0F;
-				} else if (canFire && wave.isSpawnable(creatureClass)) {
+				} else if (canFire && wave.rollShot(creatureClass)) {
 					fireProjectile();
 					cooldown = 0.5F;
 				}

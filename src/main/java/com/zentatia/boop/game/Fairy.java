@@ -104,7 +104,7 @@ public class Fairy extends Creature {
 					fireCooldown -= time;
 					if (fireCooldown < 0.0F)
 						fireCooldown = 0.0F;
-				} else if (wave.isSpawnable(Fairy.class)) {
+				} else if (wave.rollShot(Fairy.class)) {
 					final float startX = getVelocityX() > 0.0F ?
 							     getX() + width :
 							     getX();

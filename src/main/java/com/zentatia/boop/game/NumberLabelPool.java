@@ -64,14 +64,14 @@ public final class NumberLabelPool
 		// text. Changing either side breaks existing saves.
 		for (int i = 0; i < 3; i++)
 		{
-			NumberLabel d = this.labels[i];
-			d.a(s.readBoolean());
-			if (d.a_())
+			NumberLabel label = this.labels[i];
+			label.a(s.readBoolean());
+			if (label.a_())
 			{
-				d.remaining = s.readFloat();
-				d.c(s.readFloat(), s.readFloat());
-				d.text = s.readUTF();
-				d.a(d.text);
+				label.remaining = s.readFloat();
+				label.c(s.readFloat(), s.readFloat());
+				label.text = s.readUTF();
+				label.a(label.text);
 			}
 		}
 	}
@@ -81,15 +81,15 @@ public final class NumberLabelPool
 		// Writes in the order load reads it back.
 		for (int i = 0; i < 3; i++)
 		{
-			NumberLabel d = this.labels[i];
-			boolean v = d.a_();
-			s.writeBoolean(v);
-			if (v)
+			NumberLabel label = this.labels[i];
+			boolean visible = label.a_();
+			s.writeBoolean(visible);
+			if (visible)
 			{
-				s.writeFloat(d.remaining);
-				s.writeFloat(d.t());
-				s.writeFloat(d.u());
-				s.writeUTF(d.text);
+				s.writeFloat(label.remaining);
+				s.writeFloat(label.t());
+				s.writeFloat(label.u());
+				s.writeUTF(label.text);
 			}
 		}
 	}

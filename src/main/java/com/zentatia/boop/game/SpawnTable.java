@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Spawn odds for a 12-slot cycle. lanes[pos] lists each class repeated counts[pos] times, and
- * weights marks slots where rollSpawn may fire.
+ * Spawn odds for a 12-slot cycle. pools[pos] lists each class repeated counts[pos] times, and
+ * weights marks slots where rollShot may fire.
  */
 public final class SpawnTable {
-    private static final List lanes = new ArrayList();
+    private static final List pools = new ArrayList();
     private static final Map weights = new HashMap();
 
     static {
@@ -51,12 +51,12 @@ public final class SpawnTable {
                     pool.add(creatureClass);
                 }
             }
-            lanes.add(pool);
+            pools.add(pool);
         }
     }
 
     public static Class pickType(int slotPos, int level) {
-        List pool = (List) lanes.get(slotPos % 12);
+        List pool = (List) pools.get(slotPos % 12);
         // For slotPos >= 0 this is level + slotPos / 12 + 1 tries. Each hits with chance
         // pool.size() / 120; slot 0 holds 28 entries (Vulture 4, Droid 16, Balloon 4, Drop 4), so
         // 28/120. Returns null if every try misses.
@@ -94,7 +94,7 @@ public final class SpawnTable {
         return row != null && row[slotPos % 12] == 1;
     }
 
-    public static boolean rollSpawn(Class type, int slotPos, int level) {
+    public static boolean rollShot(Class type, int slotPos, int level) {
         int[] row = (int[]) weights.get(type);
         if (row != null && row[slotPos % 12] == 1) {
             // Chance is 0.005 + (level * 12 + slotPos) / 100. Example: level 0, slot 3 gives

@@ -254,8 +254,8 @@ public final class Wave {
         }
     }
 
-    public final boolean isSpawnable(Class type) {
-        return SpawnTable.rollSpawn(type, level, round);
+    public final boolean rollShot(Class type) {
+        return SpawnTable.rollShot(type, level, round);
     }
 
     public final int scaleCount(int base) {

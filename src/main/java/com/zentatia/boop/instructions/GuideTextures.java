@@ -27,8 +27,8 @@ final public class GuideTextures {
 	public org.anddev.andengine.opengl.c.b.b homeBackground;
 
 	// textures for the home background and the guide icons
-	private a_2 iconTextureA;
-	private a_2 iconTextureB;
+	private a_2 backgroundTexture;
+	private a_2 iconTexture;
 
 	private int iconX;
 	private int iconY;
@@ -44,11 +44,11 @@ final public class GuideTextures {
 	}
 
 	/**
-	 * Packs regions left to right in iconTextureB, keyed by file name. newRow closes the row after
+	 * Packs regions left to right in iconTexture, keyed by file name. newRow closes the row after
 	 * this region and starts the next at x 0, below the row's largest tr.c().
 	 */
 	private void loadRegion(Context context, String file, boolean newRow) {
-		org.anddev.andengine.opengl.c.b.b tr = org.anddev.andengine.opengl.c.b.c.a(iconTextureB, context, "guide/" + file + ".png", iconX, iconY);
+		org.anddev.andengine.opengl.c.b.b tr = org.anddev.andengine.opengl.c.b.c.a(iconTexture, context, "guide/" + file + ".png", iconX, iconY);
 		regions.put(file, tr);
 		
 		rowHeight = Math.max(rowHeight, tr.c());
@@ -73,11 +73,11 @@ final public class GuideTextures {
 	
 	final public void loadTextures(Context context, d textureManager) {
 		//set the home background.
-		iconTextureA = new a_2(1024, 512, e.i);
-		homeBackground = org.anddev.andengine.opengl.c.b.c.a(iconTextureA, context,
+		backgroundTexture = new a_2(1024, 512, e.i);
+		homeBackground = org.anddev.andengine.opengl.c.b.c.a(backgroundTexture, context,
 				"home/home_wireframe.jpg", 0, 0);
 
-		iconTextureB = new a_2(1024, 512, e.i);
+		iconTexture = new a_2(1024, 512, e.i);
 		// Reset so every load packs from the top-left corner again.
 		iconX = 0;
 		iconY = 0;
@@ -96,15 +96,15 @@ final public class GuideTextures {
 		loadRegion(context, "vulture", false);
 		loadRegion(context, "weapons", false);
 
-		textureManager.a(iconTextureA, iconTextureB);
+		textureManager.a(backgroundTexture, iconTexture);
 	}
 
 	final public void unloadTextures(d textureManager) {
-		if (iconTextureA != null) {
-			textureManager.a(iconTextureA);
+		if (backgroundTexture != null) {
+			textureManager.a(backgroundTexture);
 		}
-		if (iconTextureB != null) {
-			textureManager.a(iconTextureB);
+		if (iconTexture != null) {
+			textureManager.a(iconTexture);
 		}
 	}
 }

@@ -40,10 +40,10 @@ public class SpawnTableTest {
 	public void onlyWeightedSlotsMayShootWithChanceGrowingToCertainty() {
 		int shots = 0;
 		for (int i = 0; i < 12000; i++) {
-			assertFalse(SpawnTable.rollSpawn(Vulture.class, 3, 5));
-			assertFalse(SpawnTable.rollSpawn(Droid.class, 4, 5));
-			assertTrue(SpawnTable.rollSpawn(Droid.class, 6, 8));
-			if (SpawnTable.rollSpawn(Droid.class, 3, 0)) {
+			assertFalse(SpawnTable.rollShot(Vulture.class, 3, 5));
+			assertFalse(SpawnTable.rollShot(Droid.class, 4, 5));
+			assertTrue(SpawnTable.rollShot(Droid.class, 6, 8));
+			if (SpawnTable.rollShot(Droid.class, 3, 0)) {
 				shots++;
 			}
 		}
