@@ -57,8 +57,8 @@ public class Chaser extends Creature {
                         int level = wave.getLevel();
                         // Example: level 5 gives 5 - 3 + 1 = 3, and level 0 gives -2. findIdle
                         // also accepts a treasure whose type is 0.
-                        int nextMilestone = level % 12 - 3 + 1;
-                        Treasure t = (Treasure) wave.findIdle(Treasure.class, nextMilestone);
+                        int treasureNumber = level % 12 - 3 + 1;
+                        Treasure t = (Treasure) wave.findIdle(Treasure.class, treasureNumber);
 
                         // With no idle treasure the chaser stays armed and retries every frame
                         // until lifeTimer runs out.

@@ -31,7 +31,7 @@ public final class Player {
 	private int score = 0;
 	private int lives = 4;
 	private BallPool balls;
-	private Level ladders;
+	private Level level;
 	private GameInput inputs;
 	private AnimatedSprite spriteBody;
 	private AnimatedSprite spriteLegs;
@@ -41,7 +41,7 @@ public final class Player {
 
 	public Player() {
 		balls = GameRegistry.getBallPool();
-		ladders = GameRegistry.getBackground();
+		level = GameRegistry.getBackground();
 		inputs = GameRegistry.getInput();
 		spriteBody = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidDown);
 		spriteLegs = new AnimatedSprite(0.0F, 0.0F, Textures.getInstance().droidUp);
@@ -198,7 +198,7 @@ public final class Player {
 						// further.
 						if (lane != 10) {
 							if (lane == 1 || lane == 4 || lane == 7) {
-								ScoreCounter ladder = ladders.findCounterBelow(posX, posY);
+								ScoreCounter ladder = level.findCounterBelow(posX, posY);
 								if (ladder == null) {
 									// Nothing to do, since we are at the
 									// ladder row with no ladder
@@ -250,7 +250,7 @@ public final class Player {
 						// need a ladder up.
 						if (lane != 0) {
 							if (lane == 3 || lane == 6 || lane == 9) {
-								ScoreCounter ladder = ladders.findCounter(posX, posY);
+								ScoreCounter ladder = level.findCounter(posX, posY);
 								if (ladder == null) {
 									// Nothing to do, since we are at the
 									// ladder row with no ladder
@@ -325,7 +325,7 @@ public final class Player {
 						posY = Layout.rowY[lane];
 						atLane = true;
 						climbing = false;
-						ladders.refreshCounters();
+						level.refreshCounters();
 						if (lane == 1 || lane == 4 ||
 						    lane == 7 || lane == 10) {
 							spriteBody.setVisible(true);
@@ -347,7 +347,7 @@ public final class Player {
 						posY = Layout.rowY[lane];
 						atLane = true;
 						climbing = false;
-						ladders.refreshCounters();
+						level.refreshCounters();
 						if (lane == 1 || lane == 4 ||
 						    lane == 7 || lane == 10) {
 							spriteBody.setVisible(true);

@@ -53,13 +53,13 @@ public final class HighScoreStore {
         HighScoreRecord scoreRecord = new HighScoreRecord(name, score, System.currentTimeMillis());
         scores.add(scoreRecord);
         // remove last
-        HighScoreRecord obj = (HighScoreRecord) scores.last();
+        HighScoreRecord lowest = (HighScoreRecord) scores.last();
         // Adding and then dropping the lowest record keeps the size at ten. The record is removed
         // by reference through the iterator, because compareTo never returns 0 and so cannot match
         // it in a lookup.
         Iterator iter = scores.iterator();
         while (iter.hasNext())
-            if (iter.next() == obj)
+            if (iter.next() == lowest)
                 iter.remove();
 
         // MODE_PRIVATE replaces the whole file. A failed write is only logged, and the in-memory

@@ -27,7 +27,7 @@ public final class HighScoreTextures {
             areaTextureManager.a(scoreTexture);
     }
 
-    public void loadTextures(final org.anddev.andengine.opengl.c.d areaTextureManager, final org.anddev.andengine.opengl.b.c fm){
+    public void loadTextures(final org.anddev.andengine.opengl.c.d areaTextureManager, final org.anddev.andengine.opengl.b.c fontManager){
         // Each font draws into its own texture: the size-50 title font into 256x128, the size-30
         // score font into 512x256.
         this.titleTexture = new a_2(256, 128, org.anddev.andengine.opengl.c.e.b);
@@ -38,6 +38,6 @@ public final class HighScoreTextures {
 
         titleFont = FontFactory.createFont(titleTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 50, Color.WHITE);
         scoreFont = FontFactory.createFont(scoreTexture, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, Color.WHITE);
-        fm.a(titleFont, scoreFont);
+        fontManager.a(titleFont, scoreFont);
     }
 }
