@@ -72,7 +72,7 @@ public class Drop extends Creature {
 
 				player.startVictory();
 
-				// One number is scaled from its points, added to the score and shown as the hit effect,
+				// One number is scaled from points, added to the score and shown as the hit effect,
 				// so they match.
 				int points = wave.scaleCount(this.points);
 
